@@ -1,0 +1,206 @@
+package com.selrelio.gameLogic.scene;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Align;
+import com.selrelio.core.message.GMessage;
+import com.selrelio.core.spine.SpineActor;
+import com.selrelio.core.util.GScreen;
+import com.selrelio.core.util.GSound;
+import com.selrelio.core.util.GameLayer;
+import com.selrelio.core.util.GamePreferences;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.gameLogic.group.LoadingGroup;
+import com.selrelio.gameLogic.group.PopUp;
+import com.selrelio.gameLogic.group.ReceiveGroup;
+import com.selrelio.gameLogic.ui.Luckdraw2;
+import com.selrelio.tools.MyTools;
+import com.esotericsoftware.spine.AnimationState;
+import com.zifeiyu.AssetManger.GAssetManagerImpl;
+import com.zifeiyu.AssetManger.GAssetsManager;
+import com.zifeiyu.tools.Tools;
+
+/**
+ * Title screen: plays the intro animation, then waits for a tap anywhere to load MainScreen.
+ */
+public class StartScreen extends GScreen {
+
+	private TextureActor touchTip, logoName;
+	
+	private SpineActor spineActor;
+	
+	private Group allScreen;
+	
+	private int index = 0;
+	
+	@Override
+	public void init() {
+
+		touchTip = new TextureActor(Tools.getImage(561));
+		touchTip.setPosition(424, 400, Align.center);
+		touchTip.setVisible(false);
+
+		logoName = new TextureActor(Tools.getImage(547));
+		logoName.setPosition(424, 90, Align.center);
+		logoName.setVisible(false);
+
+		spineActor = new SpineActor("fengmian");
+		spineActor.setPosition(424, 240);
+		spineActor.setAnimation(0, "chuxian", false);
+		// After "chuxian" completes once, loops "putong", reveals the tip, logo and tap area, and
+		// removes itself so later loop completions change nothing.
+		spineActor.addStateListener(new AnimationState.AnimationStateAdapter(){
+
+			@Override
+			public void complete(int trackIndex, int loopCount) {
+				spineActor.addAnimation(0, "putong", true, 0);
+				touchTip.setVisible(true);
+				logoName.setVisible(true);
+				// allScreen is assigned further down in init. This callback fires only after the
+				// animation has played, when it is already set.
+				allScreen.setVisible(true);
+				spineActor.removeStateListener(this);
+			}
+			
+		});
+		
+		// A nonzero simId or canalId 2 forces gift type 3.
+		if(GMessage.getMessage().simId()!=0 || GMessage.getMessage().canalId()==2){
+			PopUp.Gift_Type = 3;
+		}
+		
+		allScreen = new Group();
+		allScreen.setSize(848, 480);
+		// Hidden until the intro ends; scene2d does not hit-test invisible actors, so taps before
+		// then do nothing.
+		allScreen.setVisible(false);
+		allScreen.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y,
+					int pointer, int button) {
+				// Any of these conditions loads MainScreen at once. Otherwise the gift is shown
+				// first and MainScreen loads from its runnable.
+				if(PopUp.isPagZero() || !MyTools.getIntance().isPopgift() || GameData.delayTime != 0){
+					MS.playButton();
+					loadScreen(new MainScreen(), null, new LoadingGroup());
+				}else{
+					Group tempGroup = new Group();
+					GameStage.addToLayer(GameLayer.ui, tempGroup);
+					ReceiveGroup.showGif(new Runnable() {
+						@Override
+						public void run() {
+							loadScreen(new MainScreen(), null, new LoadingGroup());
+						}
+					}, tempGroup,PopUp.ChoiceGift());
+				}
+				return true;
+			}
+		});
+		
+		GameStage.addToLayer(GameLayer.ui, spineActor, logoName, touchTip, allScreen);
+
+		GSound.initMusic(6);
+		GSound.playMusic();
+		
+		GamePreferences.getIntance().loadDate();
+		
+		// isonce is static, so the lucky draw opens at most once per process, even if StartScreen
+		// is shown again.
+		if(GMessage.getMultiPag()!=0 &&MainScreen.isonce==false && MyTools.getIntance().isZhuanPan()){
+			MainScreen.isonce = true;
+			Luckdraw2 luckdraw = Luckdraw2.getLuckdraw();
+			luckdraw.initUI();
+			GameStage.addToLayer(GameLayer.max, luckdraw);
+		}
+		
+		PopUp.isPagZero();
+	}
+
+	@Override
+	public void render(float delta) {
+		super.render(delta);
+		// frame 0 waits, frame 1 queues the assets, then loading runs until finished
+		switch (index) {
+		case 0:
+			index ++;
+			break;
+			
+		case 1:
+			index ++;
+			initAessets();
+			break;
+		
+		case 2:
+			GAssetsManager.update();
+			if(GAssetsManager.isFinished())index ++;
+			break;
+			
+		default:
+			break;
+		}
+	}
+	
+	@Override
+	public void loadAssets() {}
+
+	@Override
+	public void dispose() {
+		Tools.unloadTextureRegion(561);
+		Tools.unloadTextureRegion(547);
+		GSound.clear();
+		
+		GAssetsManager.unloadSpine(10);
+	}
+	
+	public static void initAessets() {
+		Tools.loadPackTextureRegion(4);
+		
+		// Runs GameData.initGameData when the asset manager reaches "gameData". The returned true
+		// is the loaded value.
+		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad() {
+			@Override
+			public Object load(String fileName, FileHandle file) {
+				GameData.initGameData();
+				return true;
+			}
+		};
+		
+		GAssetsManager.loadCustomData("gameData", gameData);
+		
+		GAssetsManager.loadBitmapFont("font/font1.fnt");
+		GAssetsManager.loadBitmapFont("font/info.fnt");
+
+
+		// 529 is MainScreen's background image; these are queued here so MainScreen can use them.
+		Tools.loadTextureRegion(529);
+		Tools.loadTextureRegion(528);
+		Tools.loadTextureRegion(558);
+
+		Tools.loadTextureRegion(545);
+		Tools.loadTextureRegion(546);
+		Tools.loadTextureRegion(548);
+
+		Tools.loadTextureRegion(549);
+		Tools.loadTextureRegion(550);
+
+		Tools.loadTextureRegion(551);
+		Tools.loadTextureRegion(553);
+
+		Tools.loadTextureRegion(555);
+		Tools.loadTextureRegion(559);
+		Tools.loadTextureRegion(560);
+		Tools.loadTextureRegion(573);
+		Tools.loadTextureRegion(574);
+
+		Tools.loadPackTextureRegion(7);
+		Tools.loadPackTextureRegion(8);
+		Tools.loadPackTextureRegion(0);
+		Tools.loadPackTextureRegion(2);
+		Tools.loadPackTextureRegion(3);
+	}
+}

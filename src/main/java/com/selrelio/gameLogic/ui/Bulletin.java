@@ -1,0 +1,139 @@
+package com.selrelio.gameLogic.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.core.util.GamePreferences;
+import com.selrelio.core.util.NinePatchActor;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.gameLogic.button.TextureButton;
+import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.gameLogic.ui.components.SlideGrop;
+import com.selrelio.tools.MyTools;
+import com.selrelio.tools.PayItem;
+import com.selrelio.tools.Util;
+import com.zifeiyu.tools.Tools;
+
+/**
+ * One shared instance that sets its own 848x480 size rather than extending UIFill. init pairs
+ * Util.pageAdd with the Util.pageRemove in the sure button.
+ */
+public class Bulletin extends Group{
+	private static Bulletin bulletin;
+	private Group panel ;
+	
+	private Bulletin(){
+	}
+	
+	public void init() {
+		setSize(848, 480);
+		
+		Util.pageAdd();
+		
+		int w = 652;
+		int h = 389;
+		panel = new Group();
+		panel.setSize(w, h);	
+		panel.setPosition(424, 240, 1);
+		addActor(panel);
+		
+		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(w,h);
+		panel.addActor(ninePatchActor);
+		
+		TextureActor title = new TextureActor(Tools.getImage(6));
+		title.setPosition(22, 17);
+		panel.addActor(title);	
+		
+		final SlideGrop<TextureActor> slideGrop = new SlideGrop<TextureActor>();
+		slideGrop.initUI();
+		slideGrop.setSize(583 , 272);
+		slideGrop.setSpacing(0);
+		// 326 is half of the 652 panel width, so the slider is centred horizontally inside the
+		// panel.
+		slideGrop.setPosition(326, 240-34, 1);
+		
+		TextureActor xiaoMiGongGao = new TextureActor(Tools.getImage(563));
+		final TextureButton lingQu = new TextureButton(Tools.getImage(562));
+		// The position is read before xiaoMiGongGao goes into slideGrop, so any layout slideGrop
+		// applies later does not move lingQu.
+		lingQu.setPosition(xiaoMiGongGao.getX()+400, xiaoMiGongGao.getY()+280);
+		// 小米公告优先
+		if (MyTools.getIntance().isXiaoMi()) {
+			// Added first so that it becomes the first page when isXiaoMi() is true.
+			slideGrop.add(xiaoMiGongGao);
+		}
+		slideGrop.add(new TextureActor(Tools.getImage(9)));
+		slideGrop.add(new TextureActor(Tools.getImage(10)));
+		
+		panel.addActor(slideGrop);
+		// Added after slideGrop so it draws on top of the pages.
+		panel.addActor(lingQu);
+		// The claim button shows only when isXiaoMi() is true and the flag stored by
+		// isIsgonggaolingqu is still false.
+		if (!MyTools.getIntance().isXiaoMi() || GamePreferences.getIntance().isIsgonggaolingqu()) {
+			lingQu.setVisible(false);
+		}
+		
+		TextureButton left = new TextureButton(Tools.getImage(264),true, 1.1f);
+		left.setPosition(0, 160);
+		TextureButton right = new TextureButton(Tools.getImage(265),true, 1.1f);
+		right.setPosition(617, 160);
+		panel.addActor(left);
+		panel.addActor(right);
+		
+		left.addListener(new ClickListener() {
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				MS.playButton();
+				slideGrop.goRight();
+			};
+		});
+		right.addListener(new ClickListener() {
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				MS.playButton();
+				slideGrop.goLeft();
+			};
+		});
+		
+		lingQu.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				// 领取小米公告
+				MS.playButton();
+				PayItem.executeGoods(100);
+				// Setting the flag keeps the button hidden the next time init runs.
+				GamePreferences.getIntance().setIsgonggaolingqu(true);
+				lingQu.setVisible(false);
+			}
+		});
+		
+		TouchButton sure = new TouchButton(Tools.getImage(7), Tools.getImage(8));
+		sure.setPosition(326, 378, 1);
+		panel.addActor(sure);
+		sure.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				MS.playBlack();
+				Util.pageRemove();
+				remove();
+			}
+		});
+
+		
+	}
+	
+	
+	public static Bulletin getBulletin() {
+		if(bulletin == null){
+			bulletin = new Bulletin();
+		}
+		return bulletin;
+	}
+	
+	
+}

@@ -1,0 +1,63 @@
+package com.selrelio.gameLogic.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.core.message.NoticeInterface;
+import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.gameLogic.button.TouchButton;
+import com.selrelio.gameLogic.group.UIFill;
+import com.zifeiyu.tools.Tools;
+
+/**
+ * A new instance is made on each use, and it does not touch the Util page count. notice may be
+ * null.
+ */
+public class FirstCancel extends UIFill {
+	
+	private NoticeInterface notice;
+
+
+	public FirstCancel(NoticeInterface notice) {
+		this.notice = notice;
+	}
+
+
+	@Override
+	public void initUI() {
+		TextureActor bg = new TextureActor(Tools.getImage(494));
+		// The panel size comes from the background image.
+		setSize(bg.getWidth(), bg.getHeight());
+		addActor(bg);
+		
+		
+		TouchButton sure = new TouchButton(Tools.getImage(483),Tools.getImage(484));
+		TouchButton cancel = new TouchButton(Tools.getImage(489),Tools.getImage(490));
+		
+		
+		sure.setPosition(135, 225);
+		cancel.setPosition(335, 220);
+		
+		addActor(sure);
+		addActor(cancel);
+		
+		sure.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				// The sure button reports sendCancel.
+				if (notice != null) notice.sendCancel();
+				remove();
+			}
+		});
+		
+		cancel.addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() > 1) return;
+				// The cancel button reports sendSuccess.
+				if (notice != null) notice.sendSuccess();
+				remove();
+			}
+		});
+	}
+}
