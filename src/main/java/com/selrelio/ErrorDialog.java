@@ -91,7 +91,7 @@ public class ErrorDialog {
     }
 
     private ImageView bgView() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 17.0F);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(params);
         imageView.setImageResource(R.drawable.chucuo001);
@@ -112,7 +112,7 @@ public class ErrorDialog {
     }
 
     private Button buttonView() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(240, 100, 81.0F);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(240, 100, 81);
         Button button = new Button(context);
         button.setLayoutParams(params);
         button.setLayoutParams(params);

@@ -49,6 +49,7 @@ public class GMain extends GDirectedGame {
         Gdx.app.setLogLevel(Application.LOG_ERROR);
 
         GameStage.init(GAME_WIDTH, GAME_HEIGHT);
+        Gdx.input.setCatchKey(Keys.BACK, true);
         Tools.initTools(false);
         Util.pauseExit();
 
@@ -62,7 +63,7 @@ public class GMain extends GDirectedGame {
             @Override
             public boolean update(float dt) {
                 if (!isKeyPressed) {
-                    if (GScreen.isKeyPressed(Keys.BACKSPACE)) {
+                    if (GScreen.isKeyPressed(Keys.BACK) || GScreen.isKeyPressed(Keys.BACKSPACE)) {
 
                         isKeyPressed = true;
                         if (Util.isExit()) {
@@ -76,7 +77,7 @@ public class GMain extends GDirectedGame {
                         }
                     }
                 }
-                if (!GScreen.isKeyPressed(Keys.BACKSPACE)) {
+                if (!GScreen.isKeyPressed(Keys.BACK) && !GScreen.isKeyPressed(Keys.BACKSPACE)) {
                     isKeyPressed = false;
                 }
                 return false;

@@ -26,6 +26,7 @@ public class LoadScreen extends GScreen {
 
 	@Override
 	public void init() {
+		LoadingGroup.delayTime = 0; LoadingGroup.jixu = false; // each load schedules its own delayed start
 		if (loadingActor != null) {
 			loadingActor.init();
 			GameStage.addToLayer(GameLayer.top, loadingActor);

@@ -85,7 +85,7 @@ public class StartScreen extends GScreen {
 					int pointer, int button) {
 				// Any of these conditions loads MainScreen at once. Otherwise the gift is shown
 				// first and MainScreen loads from its runnable.
-				if(PopUp.isPagZero() || !MyTools.getIntance().isPopgift() || GameData.delayTime != 0){
+				if(PopUp.isA() || !MyTools.getIntance().isPopgift() || GameData.delayTime != 0){
 					MS.playButton();
 					loadScreen(new MainScreen(), null, new LoadingGroup());
 				}else{
@@ -118,7 +118,7 @@ public class StartScreen extends GScreen {
 			GameStage.addToLayer(GameLayer.max, luckdraw);
 		}
 		
-		PopUp.isPagZero();
+		PopUp.isA();
 	}
 
 	@Override

@@ -659,7 +659,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 				// 点亮特效
 				addAction(Actions.delay(1.f, Actions.run(end)));
 
-			}
+			} else
 			end.run();
 		}
 	}

@@ -23,7 +23,7 @@ import com.selrelio.gameLogic.button.SProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.AlienSkillRes;
+import com.selrelio.gameLogic.constant.A;
 import com.selrelio.gameLogic.constant.AttriEnum;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.AlienData;
@@ -433,7 +433,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		panelRight.addActor(titleBg);
 
 		// 名字
-		nameActor = new TextureActor(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
+		nameActor = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
 		nameActor.setPosition(94.5f, 39, Align.center);
 		nameActor.setName("name");
 		panelRight.addActor(nameActor);
@@ -502,7 +502,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 			// 图标
 			TextureActor textureActor = new TextureActor(Tools
-					.getImage(AlienSkillRes.getSkillResId(roleId, i)));
+					.getImage(A.getSkillResId(roleId, i)));
 			textureActor.setName("skillIcon" + i);
 			textureActor.setPosition(i * 65 + 22, 227);
 			skillIcons.add(textureActor);
@@ -638,7 +638,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		// Level is always shown out of 60.
 		lvNum.setNum(alienData.getLevel() + "/" + 60);
 		fightingNum.setNum(alienData.getFighting());
-		nameActor.setRegion(Tools.getImage(AlienSkillRes
+		nameActor.setRegion(Tools.getImage(A
 				.getAlienNameResId(roleId)));
 		nameActor.setPosition(94.5f, 45, Align.center);
 
@@ -671,7 +671,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			progressActor.setValue(value, tempMax);
 
 			skillIcons.get(i).setRegion(
-					Tools.getImage(AlienSkillRes.getSkillResId(roleId, i)));
+					Tools.getImage(A.getSkillResId(roleId, i)));
 			// Skills are keyed 1 to 4, one above the loop index, so the map must hold all four
 			// keys or the next line dereferences null.
 			SkillData data = map.get(i + 1);

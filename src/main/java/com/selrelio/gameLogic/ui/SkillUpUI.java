@@ -574,8 +574,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
 	@Override
 	public void upSuccess() {
-		float x = slideGrop.getY(Align.center) + 50;
-		float y = slideGrop.getX(Align.center);
+		float x = slideGrop.getX(Align.center);
+		float y = slideGrop.getY(Align.center) + 50;
 		GameAssist.addParticle(36, panel, x, y);
 	}
 

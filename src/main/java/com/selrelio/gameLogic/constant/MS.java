@@ -1,0 +1,24 @@
+package com.selrelio.gameLogic.constant;
+
+import com.selrelio.core.util.GSound;
+import com.selrelio.pak.PAK_ASSETS;
+
+/** UI click sounds. */
+public class MS {
+
+    public static void playButton() {
+        GSound.playSound(PAK_ASSETS.SOUND_ANNIUDIANJI);
+    }
+
+    public static void playBlack() {
+        GSound.playSound(PAK_ASSETS.SOUND_BACKBUTTON);
+    }
+
+    public static void playBuyButton() {
+        GSound.playSound(PAK_ASSETS.SOUND_GOUMAIQIAN);
+    }
+
+    public static void playMoneyBuzhu() {
+        GSound.playSound(PAK_ASSETS.SOUND_BUZU);
+    }
+}

@@ -1,0 +1,37 @@
+package com.selrelio.gameLogic.ui.mvp;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
+
+/**
+ * 界面基类: keeps the presenters of a panel and the runnable that its closing runs.
+ */
+public abstract class UIGroup extends Group {
+
+    private Array<Contract.IPresenter> presenters = new Array<Contract.IPresenter>(1);
+    private Runnable closeRunnable;
+
+    /** Panels are singletons that add their presenter on every initUI, so one is kept once. */
+    protected void addPresenters(Contract.IPresenter presenter) {
+        if (!presenters.contains(presenter, true)) {
+            presenters.add(presenter);
+        }
+    }
+
+    public void setClose(Runnable closeRunnable) {
+        this.closeRunnable = closeRunnable;
+    }
+
+    /** Lets the presenters go and runs the close runnable; the panel removes itself. */
+    protected void close() {
+        for (Contract.IPresenter presenter : presenters) {
+            presenter.detach();
+        }
+        presenters.clear();
+        if (closeRunnable != null) {
+            closeRunnable.run();
+        }
+    }
+
+    protected abstract void refresh();
+}
