@@ -16,9 +16,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+
 import com.selrelio.core.message.GDialog;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.message.NoticeInterface;
+import com.selrelio.core.util.GameStage;
+import com.selrelio.core.util.LoadScreen;
+import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.ui.CallPhone;
 import com.selrelio.tools.MyTools;
@@ -36,13 +42,25 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.nio.IntBuffer;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
 @RunWith(RobolectricTestRunner.class)
 public class XueremTest {
     private xuerem activity;
     private String result;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Field tools = MyTools.class.getDeclaredField("myTools"); // the channel switches start fresh
+        tools.setAccessible(true);
+        tools.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         activity = Robolectric.buildActivity(xuerem.class).setup().get();
@@ -52,6 +70,14 @@ public class XueremTest {
     public void tearDown() {
         SGUnity.payOk = false;
         SGUnity.config.clear();
+        LoadScreen.isHuaWei = false;
+    }
+
+    /** GameData from the shipped data files, read from the apk's assets through the activity's Gdx.files. */
+    private static void loadGameData() {
+        if (GameData.getExpBooks().size == 0) {
+            GameData.initGameData();
+        }
     }
 
     /** Runs the UI-thread messages, then what was posted to the (never drawn) GL thread. */
@@ -63,10 +89,12 @@ public class XueremTest {
         activity.getRunnables().clear();
     }
 
-    private NoticeInterface notice() {
+    /** Like the game's pop-up windows: a success grants the goods of payId. */
+    private NoticeInterface notice(final int payId) {
         return new NoticeInterface() {
             public void sendSuccess() {
                 result = "success";
+                PopUp.success(payId);
             }
 
             public void sendFail() {
@@ -89,6 +117,11 @@ public class XueremTest {
         assertEquals(-1, GMessage.canalId());
         assertEquals(1, PopUp.Gift_Type);
         assertTrue(MyTools.getIntance().isXinshoubaoxiangprice());
+        assertEquals(1, PopUp.Gift_Type_passrank);
+        MyTools tools = MyTools.getIntance();
+        assertFalse(tools.isLingQu() || tools.isQuanPingKouFei() || tools.isZhuanPan() || tools.isPopgift()
+                || tools.isXiaoMi() || LoadScreen.isHuaWei);
+        assertEquals(0, tools.getLoadTime() + tools.getZhuanpanTime() + tools.getPriceType());
     }
 
     @Test
@@ -122,7 +155,7 @@ public class XueremTest {
 
     @Test
     public void unpaidPurchaseFails() {
-        GMessage.send(4, notice());
+        GMessage.send(4, notice(4));
         idle();
         assertEquals("fail", result);
         assertEquals("购买失败，服务器处理中，请稍后重试", ShadowToast.getTextOfLatestToast());
@@ -130,10 +163,13 @@ public class XueremTest {
 
     @Test
     public void purchaseSucceedsWhenSdkToldSo() {
+        loadGameData();
+        int gold = GameData.getWealth().getGold();
         SGUnity.payOk = true;
-        GMessage.send(4, notice());
+        GMessage.send(9, notice(9)); // 金币大宝箱: 150000 gold
         idle();
         assertEquals("success", result);
+        assertEquals(gold + 150000, GameData.getWealth().getGold());
     }
 
     @Test
@@ -174,5 +210,45 @@ public class XueremTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel", intent.getData().getScheme());
+    }
+
+    private static Object status(int pname, IntBuffer params, int ok) {
+        params.put(0, pname == ok ? 1 : 0);
+        return null;
+    }
+
+    @Test
+    public void loadScreenReplaysAndDeletesLostOrders() {
+        loadGameData();
+        GL20 gl = mock(GL20.class); // the GL thread never runs here: a GL that compiles and links
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> status(i.getArgument(1), i.getArgument(2), GL20.GL_COMPILE_STATUS))
+                .when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+        doAnswer(i -> status(i.getArgument(1), i.getArgument(2), GL20.GL_LINK_STATUS))
+                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+        Gdx.gl = Gdx.gl20 = gl;
+        GameStage.init(848, 480);
+        activity.getSharedPreferences("lost_order", 0).edit().putString("a", "9").putString("b", "12").commit();
+        int gold = GameData.getWealth().getGold();
+        int diamond = GameData.getWealth().getDiamond();
+        LoadScreen.isHuaWei = true;
+        SGUnity.config.put("ab", "0"); // getMultiPag 0: the game starts as soon as loading is done
+        final boolean[] ended = {false};
+        new LoadScreen(new LoadScreen.LoadTask() {
+            public void load() {
+            }
+
+            public void begin() {
+            }
+
+            public void end() {
+                ended[0] = true;
+            }
+        }, null).render(0.016f);
+        assertTrue(ended[0]);
+        assertEquals(gold + 150000, GameData.getWealth().getGold());
+        assertEquals(diamond + 400, GameData.getWealth().getDiamond());
+        assertTrue(activity.getSharedPreferences("lost_order", 0).getAll().isEmpty());
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.message.GMessageInterface;
 import com.selrelio.core.message.NoticeInterface;
@@ -26,6 +27,7 @@ import com.selrelio.gameLogic.data.SavedGame;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.Revive;
+import com.selrelio.gameLogic.group.StoryGroup;
 import com.selrelio.gameLogic.ui.GameFailure;
 import com.selrelio.gameLogic.ui.GameSuccess;
 
@@ -72,12 +74,23 @@ public class LevelPlayTest {
         return null;
     }
 
-    /** Plays until an actor of the given type shows on the top layer. */
+    /** Lines of story the player tapped through. */
+    private static int storyTaps;
+
+    /** Plays until an actor of the given type shows on the top layer; story lines are tapped on. */
     private static <T> T playUntil(Class<T> type, boolean fight) {
         for (int frame = 0; frame < 6000; frame++) {
             T found = find(GameStage.getLayer(GameLayer.top), type);
             if (found != null) {
                 return found;
+            }
+            StoryGroup story = find(GameStage.getLayer(GameLayer.top), StoryGroup.class);
+            if (story != null) {
+                InputEvent touch = new InputEvent();
+                touch.setType(InputEvent.Type.touchDown);
+                touch.setStage(GameStage.getStage());
+                story.fire(touch);
+                storyTaps++;
             }
             Alien hero = GameLogic.getAlien();
             boolean near = false;
@@ -107,6 +120,7 @@ public class LevelPlayTest {
         assertTrue(GameLogic.getExp() > 0);
         assertEquals(3, GameData.getSelectInfo().getStarNum(frontier, true));
         assertEquals(frontier + 1, SelectInfo.getSelectSimpleIndex());
+        assertTrue("the first play tells the level's stories", storyTaps > 0);
     }
 
     @Test
