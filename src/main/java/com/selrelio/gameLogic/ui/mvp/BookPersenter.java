@@ -10,20 +10,7 @@ import com.zifeiyu.tools.Tools;
  * 经验书业务: a tap on a book uses one for its exp; without one, one is bought with diamonds and
  * used at once.
  */
-public class BookPersenter implements Contract.IPresenter {
-
-    private Contract.IBookView view;
-
-    public void init(Contract.IBookView view) {
-        this.view = view;
-        view.create();
-        view.show();
-    }
-
-    @Override
-    public void detach() {
-        view = null;
-    }
+public class BookPersenter extends Contract.Presenter<Contract.IBookView> {
 
     public void initBook(int roleId) {
         for (int i = 0; i < 3; i++) {

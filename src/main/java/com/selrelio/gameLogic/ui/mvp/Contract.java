@@ -22,10 +22,19 @@ public interface Contract {
         void visible(boolean isVisible);
     }
 
-    /** 所有业务 */
-    interface IPresenter {
-        /** Lets go of the view; UIGroup.close calls it. */
-        void detach();
+    /** 所有业务: init builds and shows the view; UIGroup.close lets go of it with detach. */
+    abstract class Presenter<V extends IView> {
+        protected V view;
+
+        public void init(V view) {
+            this.view = view;
+            view.create();
+            view.show();
+        }
+
+        public void detach() {
+            view = null;
+        }
     }
 
     /** 角色界面 */

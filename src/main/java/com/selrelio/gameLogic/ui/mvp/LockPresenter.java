@@ -12,20 +12,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
  * 火花业务: each charge lights the next dot of the chart for crystals; the bonuses go to every
  * alien.
  */
-public class LockPresenter implements Contract.IPresenter {
-
-    private Contract.ILockView view;
-
-    public void init(Contract.ILockView view) {
-        this.view = view;
-        view.create();
-        view.show();
-    }
-
-    @Override
-    public void detach() {
-        view = null;
-    }
+public class LockPresenter extends Contract.Presenter<Contract.ILockView> {
 
     public void updateView() {
         LockData data = GameData.getLockData();

@@ -15,23 +15,10 @@ import com.zifeiyu.tools.Tools;
  * 角色业务: shows an alien, opens the book and skill panels for it, and sells the one-key level
  * up that takes it to the level cap.
  */
-public class RolePresenter implements Contract.IPresenter {
+public class RolePresenter extends Contract.Presenter<Contract.IRoleView> {
 
     /** 一键升级的计费点 (10元) */
     private static final int ONE_KEY_PAY = 14;
-
-    private Contract.IRoleView view;
-
-    public void init(Contract.IRoleView view) {
-        this.view = view;
-        view.create();
-        view.show();
-    }
-
-    @Override
-    public void detach() {
-        view = null;
-    }
 
     public void transform(int roleId) {
         view.onShowView(GameData.getAlienData(roleId));

@@ -12,20 +12,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 /**
  * 技能业务: a skill goes up one level for gold, never above its alien's level.
  */
-public class SkillPresenter implements Contract.IPresenter {
-
-    private Contract.ISkillView view;
-
-    public void init(Contract.ISkillView view) {
-        this.view = view;
-        view.create();
-        view.show();
-    }
-
-    @Override
-    public void detach() {
-        view = null;
-    }
+public class SkillPresenter extends Contract.Presenter<Contract.ISkillView> {
 
     public void transform(int roleId) {
         view.onShowView(GameData.getAlienData(roleId));

@@ -8,11 +8,11 @@ import com.badlogic.gdx.utils.Array;
  */
 public abstract class UIGroup extends Group {
 
-    private Array<Contract.IPresenter> presenters = new Array<Contract.IPresenter>(1);
+    private Array<Contract.Presenter<?>> presenters = new Array<Contract.Presenter<?>>(1);
     private Runnable closeRunnable;
 
     /** Panels are singletons that add their presenter on every initUI, so one is kept once. */
-    protected void addPresenters(Contract.IPresenter presenter) {
+    protected void addPresenters(Contract.Presenter<?> presenter) {
         if (!presenters.contains(presenter, true)) {
             presenters.add(presenter);
         }
@@ -24,7 +24,7 @@ public abstract class UIGroup extends Group {
 
     /** Lets the presenters go and runs the close runnable; the panel removes itself. */
     protected void close() {
-        for (Contract.IPresenter presenter : presenters) {
+        for (Contract.Presenter<?> presenter : presenters) {
             presenter.detach();
         }
         presenters.clear();
