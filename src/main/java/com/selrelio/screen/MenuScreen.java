@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
+import com.selrelio.gameLogic.group.Teaching;
 import com.zifeiyu.AssetManger.GAssetsManager;
 
 import java.util.List;
@@ -32,6 +33,8 @@ public class MenuScreen extends GScreen {
 
 	@Override
 	public void init() {
+		// The menu stands in for ShowScreen, which reads the saved tutorial step.
+		Teaching.readTeach();
 		TextButtonStyle style = new TextButtonStyle(getRegionDrawable(300, 44, Color.DARK_GRAY),
 				getRegionDrawable(300, 44, Color.GRAY), null, GAssetsManager.getBitmapFont("font/font1.fnt"));
 		for (int i = 0; i < NAMES.length; i++) {
