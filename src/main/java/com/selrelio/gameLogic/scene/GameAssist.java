@@ -20,7 +20,6 @@ import com.selrelio.core.action.CHBezierToAction;
 import com.selrelio.core.action.CustomActions;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.exSprite.GTextActor;
-import com.selrelio.core.util.GTools;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.core.util.NinePatchActor;
@@ -589,10 +588,10 @@ public class GameAssist {
 	}
 	
 	public static void initColos(){
-		Colors.put("SN", GTools.getColor(-822785));
-		Colors.put("CD", GTools.getColor(1912596991));
-		Colors.put("GD", GTools.getColor(-1202945));
-		Colors.put("NL", GTools.getColor(1862215679));
+		Colors.put("SN", getColor(-822785));
+		Colors.put("CD", getColor(1912596991));
+		Colors.put("GD", getColor(-1202945));
+		Colors.put("NL", getColor(1862215679));
 	}
 	/**
 	 * Unpacks an RGBA8888 int, red in the top byte. The unsigned shift keeps red positive when the

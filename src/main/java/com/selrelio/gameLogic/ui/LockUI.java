@@ -17,7 +17,6 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.util.GSound;
-import com.selrelio.core.util.GTools;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureActor;
@@ -591,7 +590,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			botton.setPosition(0, 152);
 			addActor(botton);
 			extraText = new GTextActor(GameAssist.getBitmapFontSkill());
-			extraText.setColor(GTools.getColor(0xf3d6ffff));
+			extraText.setColor(GameAssist.getColor(0xf3d6ffff));
 			extraText.setPosition(180, 159);
 			extraText.setFontSzie(14);
 			// Each extra ends with three spaces as a separator, and trim drops the last one.
