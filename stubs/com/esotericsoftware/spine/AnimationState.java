@@ -18,7 +18,6 @@ public class AnimationState {
     private final SkeletonData data;
     private final Array<TrackEntry> tracks = new Array<TrackEntry>();
     private final SnapshotArray<AnimationStateListener> listeners = new SnapshotArray<AnimationStateListener>(AnimationStateListener.class);
-    private float timeScale = 1;
 
     public AnimationState(SkeletonData data) {
         this.data = data;
@@ -48,12 +47,9 @@ public class AnimationState {
         return trackIndex < tracks.size ? tracks.get(trackIndex) : null;
     }
 
+    /** Nothing here sets a time scale: animations play at their own speed. */
     public float getTimeScale() {
-        return timeScale;
-    }
-
-    public void setTimeScale(float timeScale) {
-        this.timeScale = timeScale;
+        return 1;
     }
 
     public void addListener(AnimationStateListener listener) {
@@ -65,7 +61,6 @@ public class AnimationState {
     }
 
     public void update(float delta) {
-        delta *= timeScale;
         for (int i = 0; i < tracks.size; i++) {
             TrackEntry entry = tracks.get(i);
             if (entry != null) {

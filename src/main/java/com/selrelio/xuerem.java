@@ -43,11 +43,7 @@ public class xuerem extends AndroidApplication {
     }
 
     public static void toast(String text, int duration) {
-        Message msg = Message.obtain();
-        msg.what = AndroidMessage.M_TOAST;
-        msg.arg1 = duration;
-        msg.obj = text;
-        putMessage(msg);
+        GMessage.toast(text, duration);
     }
 
     @Override

@@ -24,6 +24,11 @@ public final class HeadlessGdx {
         config.updatesPerSecond = -1;
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
+        Gdx.gl = Gdx.gl20 = gl();
+    }
+
+    /** A mock GL20 whose shaders compile and programs link. */
+    static GL20 gl() {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
@@ -31,8 +36,7 @@ public final class HeadlessGdx {
                 .when(gl).glGetShaderiv(anyInt(), anyInt(), any(IntBuffer.class));
         doAnswer(i -> status(i.getArgument(1), i.getArgument(2), GL20.GL_LINK_STATUS))
                 .when(gl).glGetProgramiv(anyInt(), anyInt(), any(IntBuffer.class));
-        Gdx.gl = gl;
-        Gdx.gl20 = gl;
+        return gl;
     }
 
     private static Object status(int pname, IntBuffer params, int ok) {

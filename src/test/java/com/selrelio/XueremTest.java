@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL20;
 
 import com.selrelio.core.message.GDialog;
 import com.selrelio.core.message.GMessage;
@@ -43,13 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
-
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyInt;
-import static org.mockito.Mockito.doAnswer;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
 
 @RunWith(RobolectricTestRunner.class)
 public class XueremTest {
@@ -212,22 +204,10 @@ public class XueremTest {
         assertEquals("tel", intent.getData().getScheme());
     }
 
-    private static Object status(int pname, IntBuffer params, int ok) {
-        params.put(0, pname == ok ? 1 : 0);
-        return null;
-    }
-
     @Test
     public void loadScreenReplaysAndDeletesLostOrders() {
         loadGameData();
-        GL20 gl = mock(GL20.class); // the GL thread never runs here: a GL that compiles and links
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> status(i.getArgument(1), i.getArgument(2), GL20.GL_COMPILE_STATUS))
-                .when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> status(i.getArgument(1), i.getArgument(2), GL20.GL_LINK_STATUS))
-                .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        Gdx.gl = Gdx.gl20 = HeadlessGdx.gl(); // the GL thread never runs here: a GL that compiles and links
         GameStage.init(848, 480);
         activity.getSharedPreferences("lost_order", 0).edit().putString("a", "9").putString("b", "12").commit();
         int gold = GameData.getWealth().getGold();

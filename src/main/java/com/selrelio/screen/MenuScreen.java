@@ -21,9 +21,9 @@ import java.util.function.Supplier;
  * Developer menu (reached when PAK_ASSETS.isDebugMode is true): one button per test screen.
  */
 public class MenuScreen extends GScreen {
-	static final String[] NAMES = { "TestScreen", "UIScreen", "XmlScreen", "TestSkillScreen", "GameDataScreen",
+	private static final String[] NAMES = { "TestScreen", "UIScreen", "XmlScreen", "TestSkillScreen", "GameDataScreen",
 			"FlyScreen", "EditRankScreen", "ShakeScreen" };
-	static final List<Supplier<GScreen>> SCREENS = List.of(TestScreen::new, UIScreen::new, XmlScreen::new,
+	private static final List<Supplier<GScreen>> SCREENS = List.of(TestScreen::new, UIScreen::new, XmlScreen::new,
 			TestSkillScreen::new, GameDataScreen::new, FlyScreen::new, EditRankScreen::new, ShakeScreen::new);
 
 	@Override

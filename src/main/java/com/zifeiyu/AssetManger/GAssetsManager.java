@@ -34,13 +34,14 @@ public class GAssetsManager {
     }
 
     /** Queues the asset once: while it is queued or loaded, a second load does nothing. */
-    private static <T> void queue(String path, Class<T> type, AssetLoaderParameters<T> parameter) {
+    public static <T> void queue(String path, Class<T> type, AssetLoaderParameters<T> parameter) {
         if (!getAssetManager().contains(path)) {
             getAssetManager().load(path, type, parameter);
         }
     }
 
-    private static <T> T get(String path, Class<T> type, AssetLoaderParameters<T> parameter) {
+    /** The asset, loaded at once if it is not loaded yet. */
+    public static <T> T get(String path, Class<T> type, AssetLoaderParameters<T> parameter) {
         AssetManager assets = getAssetManager();
         if (!assets.isLoaded(path, type)) {
             queue(path, type, parameter);
@@ -59,6 +60,10 @@ public class GAssetsManager {
 
     public static void loadSpine(String name) {
         queue(spinePath(name), SkeletonData.class, null);
+    }
+
+    public static SkeletonData getSpine(String name) {
+        return get(spinePath(name), SkeletonData.class, null);
     }
 
     public static void unloadSpine(int index) {
@@ -103,8 +108,16 @@ public class GAssetsManager {
         return font;
     }
 
+    private static String particlePath(int index) {
+        return PAK_ASSETS.DATAPARTICAL_PATH + PAK_ASSETS.DATAPARTICAL_NAME[index];
+    }
+
     public static void loadParticleEffect(int index) {
-        queue(PAK_ASSETS.DATAPARTICAL_PATH + PAK_ASSETS.DATAPARTICAL_NAME[index], ParticleEffect.class, null);
+        queue(particlePath(index), ParticleEffect.class, null);
+    }
+
+    public static ParticleEffect getParticleEffect(int index) {
+        return get(particlePath(index), ParticleEffect.class, null);
     }
 
     /** The key may name no file ("gameData"); isLoaded(key) and getRes(key) then answer for it. */

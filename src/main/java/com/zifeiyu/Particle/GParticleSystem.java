@@ -1,18 +1,13 @@
 package com.zifeiyu.Particle;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.Pool;
-import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetsManager;
 
 /**
- * The particle effect dataPartical/DATAPARTICAL_NAME[id] (as GAssetsManager loaded it, or read now
+ * The particle effect dataPartical/DATAPARTICAL_NAME[id] (through GAssetsManager, which loads it now
  * if it was not) and a pool of GameParticles playing it.
  * A new system is kept by its id (replacing an older one of that id) until the game ends.
  */
@@ -34,17 +29,7 @@ public class GParticleSystem {
 	 * for reuse.
 	 */
 	public GParticleSystem(int id, int alignType, int maxNum) {
-		String path = PAK_ASSETS.DATAPARTICAL_PATH + PAK_ASSETS.DATAPARTICAL_NAME[id];
-		AssetManager assets = GAssetsManager.getAssetManager();
-		ParticleEffect effect;
-		if (assets.isLoaded(path, ParticleEffect.class)) {
-			effect = assets.get(path, ParticleEffect.class);
-		} else {
-			FileHandle file = Gdx.files.internal(path);
-			effect = new ParticleEffect();
-			effect.load(file, file.parent());
-		}
-		effectPool = new ParticleEffectPool(effect, 1, maxNum);
+		effectPool = new ParticleEffectPool(GAssetsManager.getParticleEffect(id), 1, maxNum);
 		particlePool = new Pool<GameParticle>(1, maxNum) {
 			@Override
 			protected GameParticle newObject() {

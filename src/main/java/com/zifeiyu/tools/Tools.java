@@ -1,6 +1,5 @@
 package com.zifeiyu.tools;
 
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -43,12 +42,7 @@ public class Tools {
     }
 
     public static TextureRegion getImage(int id) {
-        AssetManager manager = GAssetsManager.getAssetManager();
-        if (!manager.isLoaded(paths[id])) {
-            loadTextureRegion(id);
-            manager.finishLoadingAsset(paths[id]);
-        }
-        Texture texture = manager.get(paths[id], Texture.class);
+        Texture texture = GAssetsManager.get(paths[id], Texture.class, LINEAR);
         if (regions[id] == null || regions[id].getTexture() != texture) {
             regions[id] = new TextureRegion(texture);
             regions[id].flip(false, true);
@@ -58,10 +52,7 @@ public class Tools {
 
     /** Queues the image once; a second call while it is queued or loaded does nothing. */
     public static void loadTextureRegion(int id) {
-        AssetManager manager = GAssetsManager.getAssetManager();
-        if (!manager.contains(paths[id])) {
-            manager.load(paths[id], Texture.class, LINEAR);
-        }
+        GAssetsManager.queue(paths[id], Texture.class, LINEAR);
     }
 
     public static void unloadTextureRegion(int id) {

@@ -3,6 +3,7 @@ package com.selrelio.core.message;
 import com.badlogic.gdx.Gdx;
 
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The game's calls to the platform, over the registered GMessageInterface. A purchase is sent with
@@ -32,36 +33,25 @@ public class GMessage {
     }
 
     public static void sendSuccess() {
-        final NoticeInterface n = take();
-        if (n != null) {
-            Gdx.app.postRunnable(new Runnable() {
-                @Override
-                public void run() {
-                    n.sendSuccess();
-                }
-            });
-        }
+        answer(NoticeInterface::sendSuccess);
     }
 
     public static void sendFail() {
-        final NoticeInterface n = take();
-        if (n != null) {
-            Gdx.app.postRunnable(new Runnable() {
-                @Override
-                public void run() {
-                    n.sendFail();
-                }
-            });
-        }
+        answer(NoticeInterface::sendFail);
     }
 
     public static void sendCancel() {
+        answer(NoticeInterface::sendCancel);
+    }
+
+    /** Hands the answer to the pending notice, if any, on the render thread. */
+    private static void answer(final Consumer<NoticeInterface> answer) {
         final NoticeInterface n = take();
         if (n != null) {
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    n.sendCancel();
+                    answer.accept(n);
                 }
             });
         }

@@ -1,7 +1,5 @@
 package com.selrelio.core.spine;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
@@ -10,12 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
-import com.esotericsoftware.spine.SkeletonJson;
-import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetsManager;
 
 /**
- * A skeleton from spine/<name>.json (as GAssetsManager loaded it, or read now if it was not) with
+ * A skeleton from spine/<name>.json (through GAssetsManager, which loads it now if it was not) with
  * its AnimationState. The actor's position is the
  * skeleton's root; its scale and flip pose the skeleton. The layout size (setSize) is the
  * caller's own box and does not change the drawing, which is one solid shape over the
@@ -31,10 +27,7 @@ public class SpineActor extends Actor {
 	private boolean pause;
 
 	public SpineActor(String spineName) {
-		String path = PAK_ASSETS.SPINE_PATH + spineName + ".json";
-		AssetManager assets = GAssetsManager.getAssetManager();
-		SkeletonData data = assets.isLoaded(path, SkeletonData.class) ? assets.get(path, SkeletonData.class)
-				: new SkeletonJson().readSkeletonData(Gdx.files.internal(path));
+		SkeletonData data = GAssetsManager.getSpine(spineName);
 		skeleton = new Skeleton(data);
 		state = new AnimationState(data);
 		shapeColor.fromHsv((spineName.hashCode() & 0x7fffffff) % 360, 0.6f, 0.9f);
@@ -70,10 +63,6 @@ public class SpineActor extends Actor {
 
 	public float getTimeScale() {
 		return state.getTimeScale();
-	}
-
-	public void setTimeScale(float timeScale) {
-		state.setTimeScale(timeScale);
 	}
 
 	/** While paused the animations stand still and fire nothing. */

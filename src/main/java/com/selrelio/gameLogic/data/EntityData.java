@@ -35,8 +35,7 @@ public class EntityData {
         }
         loaded = true;
         for (String[] v : rows(PAK_ASSETS.DATABASE_ALIEN_VALUE)) {
-            alienValues.add(new AlienValue(i(v[0]),
-                    new int[] { i(v[2]), i(v[4]), i(v[6]), i(v[8]) },
+            alienValues.add(new AlienValue(new int[] { i(v[2]), i(v[4]), i(v[6]), i(v[8]) },
                     new int[] { i(v[3]), i(v[5]), i(v[7]), i(v[9]) }));
         }
         for (String[] v : rows(PAK_ASSETS.DATABASE_SKILL_HURT)) {
@@ -66,7 +65,7 @@ public class EntityData {
         }
     }
 
-    private static Array<String[]> rows(int database) {
+    public static Array<String[]> rows(int database) {
         Array<String[]> rows = new Array<String[]>();
         String text = Gdx.files.internal(PAK_ASSETS.DATABASE_PATH + PAK_ASSETS.DATABASE_NAME[database])
                 .readString("UTF-8");
@@ -79,7 +78,7 @@ public class EntityData {
         return rows;
     }
 
-    private static XmlReader.Element xml(int database) {
+    public static XmlReader.Element xml(int database) {
         return new XmlReader().parse(Gdx.files.internal(PAK_ASSETS.DATABASE_PATH
                 + PAK_ASSETS.DATABASE_NAME[database]));
     }

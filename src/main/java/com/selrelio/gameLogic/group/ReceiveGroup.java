@@ -47,13 +47,6 @@ public class ReceiveGroup extends UIFill {
 		group.start();
 	}
 
-	@Override
-	public void initUI() {
-		super.initUI();
-		receives.clear();
-		endRunnable = null;
-	}
-
 	/** Null windows (a gift type without a window) are left out. */
 	public void addReceive(Receive receive) {
 		if (receive != null) {

@@ -1,6 +1,5 @@
 package com.selrelio.gameLogic.scene;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.MathUtils;
@@ -25,6 +24,7 @@ import com.selrelio.gameLogic.act.event.GEventData;
 import com.selrelio.gameLogic.act.event.GEvents;
 import com.selrelio.gameLogic.config.AIConfig;
 import com.selrelio.gameLogic.constant.GRunnable;
+import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SkillData;
 import com.selrelio.gameLogic.group.AutoBg;
@@ -37,6 +37,7 @@ import com.selrelio.gameLogic.group.StoryGroup;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.ui.GameFailure;
 import com.selrelio.gameLogic.ui.GameSuccess;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -179,15 +180,10 @@ public class GameLogic extends Actor {
 		boss = new EnemyData(ws.size, b.getIntAttribute("id"), b.getIntAttribute("level"), 1);
 	}
 
-	/** Rows of a plain data file: whitespace-separated ints, '#' lines skipped. */
-	private static Array<int[]> readRows(String name) {
+	/** Rows of a database table, as ints. */
+	private static Array<int[]> intRows(int database) {
 		Array<int[]> rows = new Array<int[]>();
-		for (String line : Gdx.files.internal("database/" + name).readString("UTF-8").split("\n")) {
-			line = line.trim();
-			if (line.isEmpty() || line.startsWith("#")) {
-				continue;
-			}
-			String[] cells = line.split("\\s+");
+		for (String[] cells : EntityData.rows(database)) {
 			int[] row = new int[cells.length];
 			for (int i = 0; i < cells.length; i++) {
 				row[i] = Integer.parseInt(cells[i]);
@@ -200,7 +196,7 @@ public class GameLogic extends Actor {
 	public static int[] monsterValue(int id) {
 		if (monsterValues == null) {
 			monsterValues = new IntMap<int[]>();
-			for (int[] row : readRows("monster_value.data")) {
+			for (int[] row : intRows(PAK_ASSETS.DATABASE_MONSTER_VALUE)) {
 				monsterValues.put(row[0], row);
 			}
 		}
@@ -210,7 +206,7 @@ public class GameLogic extends Actor {
 	public static AIConfig aiConfig(int id) {
 		if (aiConfigs == null) {
 			aiConfigs = new IntMap<AIConfig>();
-			XmlReader.Element root = new XmlReader().parse(Gdx.files.internal("database/AIConfig.xml"));
+			XmlReader.Element root = EntityData.xml(PAK_ASSETS.DATABASE_AICONFIG);
 			for (int i = 0; i < root.getChildCount(); i++) {
 				AIConfig ai = new AIConfig(root.getChild(i));
 				aiConfigs.put(ai.id, ai);
@@ -221,7 +217,7 @@ public class GameLogic extends Actor {
 
 	/** The level's rewards and star targets: {exp, gold, crystals, hp percent, seconds}. */
 	public static int[] rankResult(boolean simple, int rank) {
-		for (int[] row : readRows("rank_result.data")) {
+		for (int[] row : intRows(PAK_ASSETS.DATABASE_RANK_RESULT)) {
 			if (row[0] == (simple ? 1 : 0) && row[1] == rank) {
 				return new int[] { row[2], row[3], row[4], row[5], row[6] };
 			}

@@ -5,19 +5,13 @@ package com.sg.client.entity;
  * 60. Levels between grow evenly.
  */
 public class AlienValue {
-    private final int id;
     private final int[] level1;
     private final int[] level60;
 
     /** Stat indexes follow AttriEnum ids: 0 hp, 1 attack, 2 defence, 3 crit. */
-    public AlienValue(int id, int[] level1, int[] level60) {
-        this.id = id;
+    public AlienValue(int[] level1, int[] level60) {
         this.level1 = level1;
         this.level60 = level60;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public int getValue(int attri, int level) {

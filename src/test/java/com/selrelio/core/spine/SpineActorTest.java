@@ -3,9 +3,7 @@ package com.selrelio.core.spine;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.utils.Array;
 import com.esotericsoftware.spine.AnimationState;
-import com.esotericsoftware.spine.Event;
 import com.selrelio.HeadlessGdx;
 import com.selrelio.gameLogic.group.ComeBoss;
 import com.selrelio.gameLogic.group.OutShow;
@@ -39,35 +37,6 @@ public class SpineActorTest {
         play(stage, 0.2f);
         assertEquals(1, ran[0]);
         assertNull(show.getParent());
-    }
-
-    @Test
-    public void eventAndCompleteFireInOrderAtTheSkeletonsTimes() {
-        SpineActor skill = new SpineActor("Skill");
-        Group g = new Group();
-        g.addActor(skill);
-        Array<String> heard = new Array<String>();
-        final float[] time = {0};
-        skill.addStateListener(new AnimationState.AnimationStateAdapter() {
-            @Override
-            public void event(int trackIndex, Event event) {
-                heard.add(event.getData().getName() + "@" + Math.round(time[0] * 10));
-            }
-
-            @Override
-            public void complete(int trackIndex, int loopCount) {
-                heard.add("complete" + loopCount + "@" + Math.round(time[0] * 10));
-            }
-        });
-        skill.setAnimation(0, "gingaSkill2", false);
-        skill.setTimeScale(2);
-        assertEquals(1.2f, skill.getAnimationState().getCurrent(0).getEndTime(), 1e-6f);
-        for (int i = 1; i <= 10; i++) {
-            time[0] = i * 0.1f;
-            g.act(0.1f);
-        }
-        // at time scale 2 the event at 0.5 comes after 0.3 s, the end at 1.2 after 0.6 s, once
-        assertEquals(Array.with("effects@3", "complete1@6"), heard);
     }
 
     @Test

@@ -40,8 +40,8 @@ public class ReceiveGroupTest {
     @Test
     public void windowsShowOneAfterAnotherAndTheEndRunsAfterTheLast() {
         ReceiveGroup group = ReceiveGroup.receiveGroup();
+        group.setEndRunnable(end); // before initUI, as GameSuccess does
         group.initUI();
-        group.setEndRunnable(end);
         Receive first = Receive.receive(), second = Receive.receive();
         group.addReceive(first);
         group.addReceive(second);

@@ -26,11 +26,9 @@ public class GEvent {
         this.execute = execute;
     }
 
-    /** Runs the handler when id is this event's id. */
+    /** Runs the handler; id is this event's id. */
     @SuppressWarnings("unchecked")
     public void notice(int id, GEventData data) {
-        if (id == this.id && execute != null) {
-            execute.execute(data);
-        }
+        execute.execute(data);
     }
 }

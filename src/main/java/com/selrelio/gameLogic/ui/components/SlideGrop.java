@@ -4,8 +4,6 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.gameLogic.listener.ClickCallListener;
@@ -15,7 +13,7 @@ import com.selrelio.gameLogic.listener.ClickCallListener;
  * brings the next item in from the right, goRight the one before; both wrap, and a swipe does the
  * same.
  */
-public class SlideGrop<T extends Actor> extends Group {
+public class SlideGrop<T extends Actor> extends Group implements SwipeListener.Pager {
 
     /** A drag longer than this turns to the next item. */
     private static final float SWIPE = 50;
@@ -27,29 +25,9 @@ public class SlideGrop<T extends Actor> extends Group {
     private ClickCallListener<T> callListener;
 
     public void initUI() {
-        clear();
-        items.clear();
-        selectedIndex = 0;
         content = new Group();
         addActor(content);
-        addListener(new InputListener() {
-            private float downX;
-
-            @Override
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                downX = x;
-                return true;
-            }
-
-            @Override
-            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                if (x - downX < -SWIPE) {
-                    goLeft();
-                } else if (x - downX > SWIPE) {
-                    goRight();
-                }
-            }
-        });
+        addListener(new SwipeListener(SWIPE, this));
     }
 
     public void add(T item) {
@@ -79,8 +57,6 @@ public class SlideGrop<T extends Actor> extends Group {
     }
 
     private void layoutItems() {
-        if (content == null)
-            return;
         for (int i = 0; i < items.size; i++) {
             T item = items.get(i);
             item.setPosition(i * getStep() + (getWidth() - item.getWidth()) / 2, (getHeight() - item.getHeight()) / 2);

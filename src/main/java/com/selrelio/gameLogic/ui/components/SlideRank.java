@@ -2,8 +2,6 @@ package com.selrelio.gameLogic.ui.components;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.util.GameLayer;
@@ -17,7 +15,7 @@ import com.selrelio.gameLogic.ui.RoleUI;
  * 章节滑动: the chapter pages of one mode side by side. A picked level opens RoleUI with the
  * go-battle button.
  */
-public class SlideRank extends Group {
+public class SlideRank extends Group implements SwipeListener.Pager {
 
     public interface SelectListener {
         /** leftIndex and rightIndex are the first and last chapter that can be shown. */
@@ -49,35 +47,16 @@ public class SlideRank extends Group {
 
     public void initUI(boolean simple) {
         this.simple = simple;
-        clear();
         setSize(PAGE_WIDTH, 300);
         content = new Group();
         addActor(content);
-        chapters.clear();
         for (int i = 0; i < CHAPTER_NUM; i++) {
             SelectChapter chapter = new SelectChapter(i, simple, iconListener);
             chapter.setX(i * PAGE_WIDTH);
             content.addActor(chapter);
             chapters.add(chapter);
         }
-        addListener(new InputListener() {
-            private float downX;
-
-            @Override
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                downX = x;
-                return true;
-            }
-
-            @Override
-            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                if (x - downX < -SWIPE) {
-                    goLeft();
-                } else if (x - downX > SWIPE) {
-                    goRight();
-                }
-            }
-        });
+        addListener(new SwipeListener(SWIPE, this));
     }
 
     public void addSelectListener(SelectListener selectListener) {

@@ -18,7 +18,6 @@ public class SwitchPattern extends Group {
     private ClickCallListener<Boolean> switchListener;
 
     public void initUI(boolean simple) {
-        clear();
         bgActor = new TextureActor();
         addActor(bgActor);
         setSimple(simple);

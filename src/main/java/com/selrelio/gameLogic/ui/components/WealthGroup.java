@@ -60,8 +60,6 @@ public class WealthGroup extends Group {
     @Override
     public void act(float delta) {
         super.act(delta);
-        if (goldNum == null)
-            return;
         Wealth wealth = GameData.getWealth();
         if (gold != wealth.getGold()) {
             gold = wealth.getGold();
