@@ -26,7 +26,9 @@ public class LoadScreen extends GScreen {
 
 	@Override
 	public void init() {
-		LoadingGroup.delayTime = 0; LoadingGroup.jixu = false; // each load schedules its own delayed start
+		// Each load schedules its own delayed start.
+		LoadingGroup.delayTime = 0;
+		LoadingGroup.jixu = false;
 		if (loadingActor != null) {
 			loadingActor.init();
 			GameStage.addToLayer(GameLayer.top, loadingActor);
