@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class XueremTest {
@@ -162,6 +163,23 @@ public class XueremTest {
         idle();
         assertEquals("success", result);
         assertEquals(gold + 150000, GameData.getWealth().getGold());
+    }
+
+    @Test
+    public void paidAlienUnlockSurvivesRestart() throws Exception {
+        loadGameData();
+        SGUnity.payOk = true;
+        GMessage.send(5, notice(5)); // unlocks alien 2
+        idle();
+        GMessage.send(6, notice(6)); // unlocks alien 3
+        idle();
+        GameData.getAlienData(2).lock();
+        GameData.getAlienData(3).lock();
+        Method readData = GameData.class.getDeclaredMethod("readData"); // as at the next start
+        readData.setAccessible(true);
+        readData.invoke(null);
+        assertTrue(GameData.getAlienData(2).isUnlock());
+        assertTrue(GameData.getAlienData(3).isUnlock());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PayItem {
     private static final int PAY_NUM = 18;
     private static final int[] buyTimes = new int[PAY_NUM];
 
-    /** Grants what pay id payId sells and records the purchase. */
+    /** Grants what pay id payId sells and records the purchase, with the aliens its caller unlocked. */
     public static void executeGoods(int payId) {
         Goods goods = GOODS.get(payId);
         if (goods != null) {
@@ -54,6 +54,7 @@ public class PayItem {
             preferences();
             GluckPreferences.saveBuyCount(1);
             GameData.writeActivity();
+            GameData.writeData();
         }
     }
 
