@@ -393,8 +393,8 @@ public class GameLogic extends Actor {
 
 	/** The swipe special: every monster the stroke crosses takes three times the attack. */
 	public static boolean slidng(float x0, float y0, float x1, float y1) {
-		Vector2 a = new Vector2(x0 + Tools.setOffX, y0);
-		Vector2 b = new Vector2(x1 + Tools.setOffX, y1);
+		Vector2 a = new Vector2(x0, y0);
+		Vector2 b = new Vector2(x1, y1);
 		boolean cut = false;
 		for (Enemy e : new Array<Enemy>(enemies)) {
 			if (Intersector.intersectSegmentRectangle(a, b, new Rectangle(e.getX() - 50, e.getY() - 170, 100, 170))) {
@@ -557,10 +557,12 @@ public class GameLogic extends Actor {
 		show(revive);
 	}
 
-	/** Adds a panel on layer top where the view is now. */
+	/** Adds a panel on layer top where the view is now, inside a group so what it adds to its parent is in view too. */
 	private static Group show(Group panel) {
-		panel.setX(Tools.setOffX);
-		GameStage.addToLayer(GameLayer.top, panel);
+		Group view = new Group();
+		view.setX(Tools.setOffX);
+		view.addActor(panel);
+		GameStage.addToLayer(GameLayer.top, view);
 		return panel;
 	}
 }
