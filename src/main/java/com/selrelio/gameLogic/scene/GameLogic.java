@@ -53,7 +53,7 @@ public class GameLogic extends Actor {
 
 	/** Floating numbers and drops, in field coordinates. */
 	public static Group numberUi = new Group();
-	/** The swipe trail, in screen coordinates. */
+	/** The swipe trail, in stage coordinates as the swipe gives them. */
 	private static Group effectFS = new Group();
 
 	private static int rank, rankType;
