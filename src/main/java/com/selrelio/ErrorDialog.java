@@ -105,6 +105,7 @@ public class ErrorDialog {
             AssetManager am = context.getAssets();
             InputStream is = am.open(fileName);
             image = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

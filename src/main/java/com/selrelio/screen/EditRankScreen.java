@@ -90,6 +90,7 @@ public class EditRankScreen extends GScreen {
 				case 1:
 					if (tag != null) {
 						tag.setTouchable(Touchable.enabled);
+						tag.clearListeners();
 						tag.addCaptureListener(new ActorGestureListener(){
 							
 							@Override

@@ -102,7 +102,7 @@ public class TestSkillScreen extends GScreen {
 			@Override
 			public void complete(int trackIndex, int loopCount) {
 				if(!alien.isState(AlienState.idle)){
-					alien.setAnimation(AlienState.idle, false);
+					alien.setAnimation(AlienState.idle, true);
 				}
 			}
 		});

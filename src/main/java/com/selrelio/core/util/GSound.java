@@ -3,6 +3,7 @@ package com.selrelio.core.util;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.LongArray;
 import com.badlogic.gdx.utils.LongMap;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.selrelio.pak.PAK_ASSETS;
@@ -194,7 +195,7 @@ public class GSound {
 	
 	public static void initSound(int soundNameIndex) {
 		
-		 String soundName = getSoundPath(soundNameIndex);
+		 String soundName = getSoundName(soundNameIndex);
 		 
 		 if(!soundPool.containsKey(soundName)){
 			 Sound sound = GAssetsManager.getSound(soundNameIndex);
@@ -208,8 +209,8 @@ public class GSound {
 	}
 	
 	/**
-	 * Returns the bare name without the "sound/" prefix. The play, pause, resume and stop index
-	 * overloads use this as the pool key.
+	 * Returns the bare name without the "sound/" prefix. The init, play, pause, resume and stop
+	 * index overloads use this as the pool key.
 	 */
 	private static String getSoundName(int soundNameIndex){
 		return PAK_ASSETS.SOUND_NAME[soundNameIndex];
@@ -267,12 +268,13 @@ public class GSound {
 	}
 	
 	/**
-	 * Restarts every name recorded in loopSound, subject to silence and the throttle.
+	 * Restarts every name recorded in loopSound, subject to silence and the throttle. A restarted
+	 * loop's new id takes the place of its old one.
 	 */
 	public static void playLoopSound(){
-		LongMap.Values<String> soundNames = loopSound.values();
-		for(String name : soundNames){
-			playLoopSound(name);
+		LongArray soundIds = loopSound.keys().toArray();
+		for(int i = 0; i < soundIds.size; i++){
+			if (playLoopSound(loopSound.get(soundIds.get(i))) != -1) loopSound.remove(soundIds.get(i));
 		}
 	}
 	
@@ -326,14 +328,14 @@ public class GSound {
 	}
 	
 	/**
-	 * Stops every instance of the name and clears its throttle, so it can play again at once.
-	 * findKey yields -1 when the name has no recorded loop.
+	 * Stops every instance of the name, forgets each of its recorded loops and clears its throttle,
+	 * so it can play again at once.
 	 */
 	public static void stopSound(String soundName) {
 		Sound sound = getSound(soundName);
 		sound.stop();
 		soundPlayList.remove(soundName);
-		loopSound.remove(loopSound.findKey(soundName, true, -1));
+		while (loopSound.containsValue(soundName, true)) loopSound.remove(loopSound.findKey(soundName, true, -1));
 	}
 	
 	public static void stopSound(int soundNameIndex, long soundID) {
@@ -408,11 +410,9 @@ public class GSound {
 	
 	
 	private static void setLoopSoundVolume(float volume) {
-		LongMap.Values<String> values = loopSound.values();
-		for (String value : values) {
-			Sound sound = (Sound) GAssetsManager.getRes(GRes.getSoundPath(value));
-			long key = loopSound.findKey(value, true, -1);
-			sound.setVolume(key, volume);
+		for (LongMap.Entry<String> entry : loopSound.entries()) {
+			Sound sound = (Sound) GAssetsManager.getRes(GRes.getSoundPath(entry.value));
+			sound.setVolume(entry.key, volume);
 		}
 	}
 	
@@ -428,8 +428,7 @@ public class GSound {
 	}
 	
 	/**
-	 * Expects musicName to be in the pool. The current track is cleared even if it was a different
-	 * one.
+	 * Expects musicName to be in the pool. The current track is cleared only when it is this one.
 	 */
 	public static void unloadMusic(String musicName){
 		Music music = musicPool.get(musicName);
@@ -438,7 +437,7 @@ public class GSound {
 		}
 		musicPool.remove(musicName);
 		GAssetsManager.unload(music);
-		GSound.music = null;
+		if (GSound.music == music) GSound.music = null;
 	}
 	
 	/**

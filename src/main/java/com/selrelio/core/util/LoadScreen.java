@@ -35,6 +35,7 @@ public class LoadScreen extends GScreen {
 		}
 
 		task.begin();
+		isCompleted = true;
 	}
 	
 	public float getProgress() {
@@ -73,7 +74,7 @@ public class LoadScreen extends GScreen {
 								+10-GameStage.getGameTime();
 					}
 					LoadingGroup.jixu=true;
-					 loadingActor.addAction(Actions.delay(LoadingGroup.delayTime,
+					 (loadingActor != null ? loadingActor : GameStage.getRoot()).addAction(Actions.delay(LoadingGroup.delayTime,
 							 Actions.run(new Runnable() {
 								@Override
 								public void run() {

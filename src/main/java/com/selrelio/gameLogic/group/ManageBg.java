@@ -5,7 +5,8 @@ import com.zifeiyu.tools.Tools;
 public final class ManageBg {
 	
 	/**
-	 * Holds the id of the last getBg call, which unloadBg uses to choose what to release.
+	 * Holds the id of the background the last getBg call built, which unloadBg uses to choose what
+	 * to release.
 	 */
 	private static int bgId;
 
@@ -21,8 +22,9 @@ public final class ManageBg {
 		case 3:
 			autoBg=bg3(mapWidth);
 			break;
-		// Any id other than 2 or 3 builds background 1.
+		// Any id other than 2 or 3 builds background 1, and is kept as 1.
 		default:
+			bgId=1;
 			autoBg=bg1(mapWidth);
 			break;
 		}

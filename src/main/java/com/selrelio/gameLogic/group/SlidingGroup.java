@@ -40,9 +40,11 @@ public class SlidingGroup extends UIFill{
 	public void initUI() {
 		clear();
 		super.initUI();
-		// These flags restart the 0.5 s wait when an instance is initialised again.
+		// These flags restart the 0.5 s wait, and forget the last round's slide, when an instance
+		// is initialised again.
 		end = false;
 		start = true;
+		sliding = false;
 		bgActor.getColor().a = 0.5f;
 		textureActor = new TextureActor(Tools.getImage(412));
 		textureActor.setPosition(424-textureActor.getWidth()/2,40);

@@ -28,6 +28,7 @@ public class Bulletin extends Group{
 	}
 	
 	public void init() {
+		clear();
 		setSize(848, 480);
 		
 		Util.pageAdd();

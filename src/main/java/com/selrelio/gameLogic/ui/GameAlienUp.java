@@ -142,12 +142,12 @@ public class GameAlienUp extends UIFill {
 		arrow.setName("arrow");
 		arrow.setPosition(453 + width, 392);
 		addActor(arrow);
-		// A repeat count of -1 loops forever, so the arrow keeps sliding 6px down for as long as
-		// the popup exists.
+		// A repeat count of -1 loops forever, so the arrow keeps sliding 6px up, and back to its
+		// start, for as long as the popup exists.
 		arrow.addAction(Actions.repeat(
 				-1,
-				CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 0.8f,
-						CustomActions.linear)));
+				Actions.sequence(CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 0.8f,
+						CustomActions.linear), Actions.moveTo(arrow.getX(), arrow.getY()))));
 
 		/* 确定按钮 */
 		TouchButton sure = new TouchButton(Tools.getImage(417), Tools.getImage(418));

@@ -30,7 +30,7 @@ public class LoadScreenTest {
         GMessage.setGMessageInterface(paid);
         LoadingGroup.isLoginIn = 0;
         try {
-            for (int load = 0; load < 2; load++) {
+            for (int load = 0; load < 3; load++) { // the third without a loading actor
                 final int[] ends = new int[1];
                 LoadScreen screen = new LoadScreen(new LoadScreen.LoadTask() {
                     public void load() {
@@ -42,7 +42,7 @@ public class LoadScreenTest {
                     public void end() {
                         ends[0]++;
                     }
-                }, new LoadingGroup());
+                }, load < 2 ? new LoadingGroup() : null);
                 for (int frame = 0; frame < 30 && ends[0] == 0; frame++) {
                     screen.render(0.1f);
                 }

@@ -38,6 +38,7 @@ import com.selrelio.gameLogic.ui.components.Activitys;
 import com.selrelio.gameLogic.ui.components.AlienItem;
 import com.selrelio.tools.MyTools;
 import com.selrelio.tools.PayItem;
+import com.selrelio.tools.Util;
 
 /** The main menu of a paid build (mode 4) after the tutorial, as MainScreen builds it. */
 public class MenuJobsTest {
@@ -178,6 +179,13 @@ public class MenuJobsTest {
         Activitys activitys = Activitys.getActivitys();
         Group bar = field(activitys, "actionGroup");
         Group[] panels = { NewYear.getNewYear(), Luckdraw.getLuckdraw(), Recharge.getRecharge(), Bulletin.getBulletin() };
+        int pages = pages();
+        tap(activitys.getChildren().peek());
+        tap(bar.getChildren().peek()); // the arrow, while the bar still opens
+        frames(1);
+        tap(activitys.getChildren().peek());
+        frames(1);
+        assertEquals(pages, pages());
         for (int i : new int[] { 3, 2, 0, 1 }) {
             tap(activitys.getChildren().peek());
             frames(1);
@@ -210,6 +218,12 @@ public class MenuJobsTest {
         assertTrue(riches() > before);
         tap(field(draw, "closeButton"));
         assertEquals(null, draw.getStage());
+    }
+
+    private static int pages() throws Exception {
+        Field pageNum = Util.class.getDeclaredField("pageNum");
+        pageNum.setAccessible(true);
+        return pageNum.getInt(null);
     }
 
     private static int riches() {

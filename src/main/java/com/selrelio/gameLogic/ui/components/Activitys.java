@@ -239,7 +239,7 @@ public class Activitys extends Group implements RunListener {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					if (getTapCount() > 1)
+					if (getTapCount() > 1 || isRun)
 						return false;
 
 					// The arrow toggles through the listener on touch down, not on click release.
