@@ -203,11 +203,6 @@ public class GSound {
 		 }
 	}
 	
-	private static String getSoundPath(int soundNameIndex){
-		String fullName = "sound/" + PAK_ASSETS.SOUND_NAME[soundNameIndex]; 
-		return fullName;
-	}
-	
 	/**
 	 * Returns the bare name without the "sound/" prefix. The init, play, pause, resume and stop
 	 * index overloads use this as the pool key.
@@ -424,7 +419,6 @@ public class GSound {
 		GAssetsManager.unload(GRes.getSoundPath(soundName));
 		soundPool.remove(soundName);
 		soundPlayList.remove(soundName);
-		loopSound.remove(loopSound.findKey(soundName, true, -1));
 	}
 	
 	/**
