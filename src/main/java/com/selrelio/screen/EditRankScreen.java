@@ -12,6 +12,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -28,7 +29,7 @@ public class EditRankScreen extends GScreen {
 		top.setSize(848, 60);
 		top.debug();
 		for (int i = 0; i < 7; i++) {
-			Image image = new Image(Tools.getImage(0));
+			Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG01));
 			image.setPosition(i * 50 + 200, 15);
 			// The index is copied into a final local so each anonymous listener keeps its own
 			// value.

@@ -30,6 +30,7 @@ import com.selrelio.gameLogic.group.AutoBg.BgGroup;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.listener.DirButtonListener;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Rule;
 import com.zifeiyu.AssetManger.GAssetManagerImpl;
 import com.zifeiyu.AssetManger.GAssetsManager;
@@ -48,9 +49,9 @@ public class FlyScreen extends GScreen {
 	public void loadAssets() {
 		// The gameData loader runs GameData.initGameData during loading, so game data is ready
 		// before init uses it.
-		GAssetsManager.loadSpine(11);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		GAssetsManager.loadSpine("moster_01");
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad(){
 			public Object load (String fileName,FileHandle file){
 				GameData.initGameData();
@@ -65,15 +66,15 @@ public class FlyScreen extends GScreen {
 
 	@Override
 	public void init() {
-		Bg ag4 = new Bg(Tools.getImage(533));
+		Bg ag4 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		ag4.setRate(0.5f);
 		
 		BgGroup bgGroup = new BgGroup();
 		bgGroup.setRate(0);
-		Bg ag3 = new Bg(Tools.getImage(532));
-		Bg ag0 = new Bg(Tools.getImage(530));
+		Bg ag3 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		Bg ag0 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		ag0.setPosition(95, 380);
-		Bg ag1 = new Bg(Tools.getImage(531));
+		Bg ag1 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 		bgGroup.setWidth(ag3.getWidth());
 		ag1.setPosition(745, 384);
 		bgGroup.add(ag3,ag0,ag1);
@@ -85,7 +86,7 @@ public class FlyScreen extends GScreen {
 		rule.setShowPostion(RX, RY);
 		GameStage.addToLayer(GameLayer.max, rule);
 		
-		AttackButton attackButton = new AttackButton(Tools.getImage(423));
+		AttackButton attackButton = new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		attackButton.setPosition(750, 400);
 		attackButton.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 			
@@ -96,7 +97,7 @@ public class FlyScreen extends GScreen {
 			}
 		});
 		
-		MoveButton button = new MoveButton(Tools.getImage(335), Tools.getImage(336), Tools.getImage(334));
+		MoveButton button = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		button.setPosition(10,360);
 		button.setButtonListener(new DirButtonListener() {
 			
@@ -125,7 +126,7 @@ public class FlyScreen extends GScreen {
 		actor.setFlipX(true);
 		actor.setScale(0.7f);
 		actor.setPosition(100, 340);
-		TextureButton pause = new TextureButton(Tools.getImage(327));
+		TextureButton pause = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		
 		GameLogic.addlien(GameLogic.createAlien(0));
 		
@@ -146,8 +147,8 @@ public class FlyScreen extends GScreen {
 		});
 		GameStage.addToLayer(GameLayer.ui,actor,pause);
 		
-		Bg bg  = new Bg(Tools.getImage(328));
-		Bg bg2 = new Bg(Tools.getImage(329));
+		Bg bg  = new Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
+		Bg bg2 = new Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU007));
 		bg2.setPosition(0, 10);
 		bg2.setCycle(true);
 		BgGroup group = new BgGroup();

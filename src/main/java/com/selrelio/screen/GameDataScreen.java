@@ -11,6 +11,7 @@ import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.ui.RoleUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetManagerImpl;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.tools.Tools;
@@ -24,7 +25,7 @@ public class GameDataScreen extends GScreen {
 	public void loadAssets() {
 		// 加载字体
 		GAssetsManager.loadBitmapFont("font/font1.fnt");
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// GameData.initGameData runs inside the asset loader, so data exists before init builds
 		// the role UI.
 		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad(){
@@ -46,7 +47,7 @@ public class GameDataScreen extends GScreen {
 		
 		GameStage.addActor(reloUI, GameLayer.ui);
 		
-		TextureButton pause = new TextureButton(Tools.getImage(327));
+		TextureButton pause = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		pause.setPosition(760, 10);
 		pause.addListener(new InputListener(){
 			@Override

@@ -24,6 +24,7 @@ import com.selrelio.gameLogic.button.KillButton;
 import com.selrelio.gameLogic.button.SlideProgress;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.CallPhone;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.Particle.GParticleSystem;
 import com.zifeiyu.tools.Tools;
@@ -46,20 +47,20 @@ public class ShakeScreen extends GScreen {
 
 	@Override
 	public void loadAssets() {
-		GAssetsManager.loadSpine(11);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
 		GAssetsManager.loadSpine("Skill");
-		Tools.loadTextureRegion(532);
-		Tools.loadParticleEffect(13);
-		Tools.loadPackTextureRegion(6);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_BG1_3);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_ROLE_HURT2);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		GAssetsManager.loadBitmapFont("font/font1.fnt");
 	}
 
 	@Override
 	public void init() {
-		new GParticleSystem(13);
-		final Image bg = new Image(Tools.getImage(532));
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT2);
+		final Image bg = new Image(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
 		GameStage.addActor(bg, GameLayer.bottom);
 		font = GAssetsManager.getBitmapFont("font/font1.fnt");
 		// Without this, the [RED] and [] color tags in the label texts are drawn as plain
@@ -106,8 +107,8 @@ public class ShakeScreen extends GScreen {
 		GameStage.addToLayer(GameLayer.top, mySlider, mySlider2, textActor);
 
 		final SlideProgress progress = new SlideProgress(
-				Tools.getImage(406),
-				Tools.getImage(398), Tools.getImage(399));
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI010),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI002), Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		progress.setMax(0, 1, 0.01f);
 		progress.debugAll();
 		progress.setPosition(250, 100);
@@ -121,16 +122,16 @@ public class ShakeScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.top, lable);
 		
-		Tools.loadParticleEffect(34);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
 		
 		Gdx.app.error("GDX", "ShakeScreen.init()");
-		HelioProgressActor helioProgress = new HelioProgressActor(Tools.getImage(379));
+		HelioProgressActor helioProgress = new HelioProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		helioProgress.setPosition(424f, 240f, Align.center);
 		helioProgress.setTB(2, 10);
 		helioProgress.setPercentage(100);
 		helioProgress.debug();
 		
- 		CircularProgress circularProgress = new CircularProgress(Tools.getImage(337),true,true);
+ 		CircularProgress circularProgress = new CircularProgress(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020),true,true);
 		circularProgress.setPosition(424f, 240f, Align.center);
 		circularProgress.setPercent(0f);
 		circularProgress.getColor().a = 0.7f;
@@ -159,7 +160,7 @@ public class ShakeScreen extends GScreen {
 			}
 		}));
 		
-		final KillButton btn = new KillButton(Tools.getImage(380),Tools.getImage(379));
+		final KillButton btn = new KillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU073),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		btn.setPosition(543f, 357f);
 		GameStage.addToLayer(GameLayer.top, btn);
 
@@ -186,7 +187,7 @@ public class ShakeScreen extends GScreen {
 		switch (keycode) {
 		case Keys.A:
 
-			GameAssist.addParticle(13,
+			GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_ROLE_HURT2,
 					GameLayer.sprite.getGroup(), 400, 200, true);
 			break;
 

@@ -53,10 +53,10 @@ public class TestScreen extends GScreen {
 	@Override
 	public void loadAssets() {
 
-		GAssetsManager.loadSpine(11);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// Loading "gameData" fills the game data through initGameData as a side effect. The
 		// returned true only stands for the loaded asset.
 		GAssetManagerImpl.GDataAssetLoad load = new GAssetManagerImpl.GDataAssetLoad() {
@@ -74,14 +74,14 @@ public class TestScreen extends GScreen {
 	@Override
 	public void init() {
 
-		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(533));
+		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		bg2.setRate(0.5f);
 		AutoBg.BgGroup centerGroup = new AutoBg.BgGroup();
 		centerGroup.setRate(0);
-		AutoBg.Bg to = new AutoBg.Bg(Tools.getImage(532));
-		AutoBg.Bg t1 = new AutoBg.Bg(Tools.getImage(530));
+		AutoBg.Bg to = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg t1 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		t1.setPosition(95, 380);
-		AutoBg.Bg t2 = new AutoBg.Bg(Tools.getImage(531));
+		AutoBg.Bg t2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 
 		centerGroup.setWidth(to.getWidth());
 		t2.setPosition(745, 384);
@@ -96,9 +96,9 @@ public class TestScreen extends GScreen {
 		r.setShowPostion(RX, RY);
 		GameStage.addToLayer(GameLayer.max, r);
 
-		final AttackButton btn = new AttackButton((Tools.getImage(423)));
-		final MoveButton center = new MoveButton(Tools.getImage(335), (Tools.getImage(336)),
-				(Tools.getImage(334)));
+		final AttackButton btn = new AttackButton((Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016)));
+		final MoveButton center = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018), (Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019)),
+				(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017)));
 		btn.setPosition(300, 300);
 		btn.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 			@Override
@@ -141,7 +141,7 @@ public class TestScreen extends GScreen {
 		spineActor3.setScale(1);
 		spineActor3.setAnimation(0, "Stand", true);
 
-		final TextureButton pasuse = new TextureButton(Tools.getImage(327));
+		final TextureButton pasuse = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		pasuse.setPosition(760, 10);
 		pasuse.addListener(new InputListener() {
 
@@ -156,8 +156,8 @@ public class TestScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.ui, spineActor, spineActor1, spineActor2, spineActor3, pasuse);
 
-		AutoBg.Bg a = new AutoBg.Bg(Tools.getImage(328));
-		AutoBg.Bg b = new AutoBg.Bg(Tools.getImage(334));
+		AutoBg.Bg a = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
+		AutoBg.Bg b = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		b.setPosition(0, 10);
 		b.setCycle(true);
 
@@ -209,9 +209,9 @@ public class TestScreen extends GScreen {
 			}
 		}));
 
-		final SkillButton stb = new SkillButton(Tools.getImage(419)
-				, Tools.getImage(337)
-				, Tools.getImage(337));
+		final SkillButton stb = new SkillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU012)
+				, Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020)
+				, Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020));
 		stb.setPosition(400, 200);
 		stb.setEndTimer(10);
 		stb.setCheckuplistener(new CheckUpListener() {
@@ -229,7 +229,7 @@ public class TestScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.top, stb);
 
-		TextureRegion t = new TextureRegion(Tools.getImage(391));
+		TextureRegion t = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch patch = NinePatchActor.creatNinePatch(t, 60, 60, 60, 60);
 
 		Gdx.app.debug("GDX", "TestScreen.init() " + patch.getTotalWidth() + "　" + patch.getTotalHeight());

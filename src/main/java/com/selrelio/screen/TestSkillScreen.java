@@ -23,6 +23,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.AutoBg;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Rule;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Bone;
@@ -45,12 +46,12 @@ public class TestSkillScreen extends GScreen {
 
 	@Override
 	public void loadAssets() {
-		GAssetsManager.loadSpine(11);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
 		GAssetsManager.loadSpine("Skill");
-		Tools.loadParticleEffect(3);
-		Tools.loadPackTextureRegion(6);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		// Game data is initialised as part of asset loading, so it is ready before init runs. The
 		// returned value only marks the load as done.
 		GAssetManagerImpl.GDataAssetLoad gameData=new GAssetManagerImpl.GDataAssetLoad() {
@@ -65,14 +66,14 @@ public class TestSkillScreen extends GScreen {
 
 	@Override
 	public void init() {
-		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(533));
+		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		farBg.setRate(0.5f);
 		AutoBg.BgGroup bgGroup=new AutoBg.BgGroup();
 		bgGroup.setRate(0);
-		AutoBg.Bg midBg=new AutoBg.Bg(Tools.getImage(532));
-		AutoBg.Bg leftBg=new AutoBg.Bg(Tools.getImage(530));
+		AutoBg.Bg midBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg leftBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		leftBg.setPosition(95, 380);
-		AutoBg.Bg rightBg=new AutoBg.Bg(Tools.getImage(531));
+		AutoBg.Bg rightBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 		bgGroup.setWidth(midBg.getWidth());
 		rightBg.setPosition(745, 384);
 		bgGroup.add(midBg,leftBg,rightBg);
@@ -83,7 +84,7 @@ public class TestSkillScreen extends GScreen {
 		rule.setShowPostion(440, 400);
 		GameStage.addToLayer(GameLayer.max, rule);
 		
-		AttackButton lAttackButton=new AttackButton(Tools.getImage(423));
+		AttackButton lAttackButton=new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		lAttackButton.setPosition(300, 300);
 		lAttackButton.setCheckuplistener(new CheckUpListener.CheckUpAdapter(){
 			@Override
@@ -91,9 +92,9 @@ public class TestSkillScreen extends GScreen {
 				
 			};
 		});
-		MoveButton lMoveButton=new MoveButton(Tools.getImage(335),Tools.getImage(336),Tools.getImage(334));
+		MoveButton lMoveButton=new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		lMoveButton.setPosition(10, 360);
-		system=new GParticleSystem(3, 1, 10);
+		system=new GParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4, 1, 10);
 		alien = GameLogic.createAlien(0);
 		alien.setAnimation(AlienState.idle, true);
 		alien.setPosition(424, 340);
@@ -142,7 +143,7 @@ public class TestSkillScreen extends GScreen {
 		});
 		GameStage.addToLayer(GameLayer.ui, alien,skill);
 		
-		TextureButton pause=new TextureButton(Tools.getImage(327));
+		TextureButton pause=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		pause.setPosition(760, 10);
 		pause.addListener(new InputListener(){
 			@Override
@@ -154,8 +155,8 @@ public class TestSkillScreen extends GScreen {
 		});
 		GameStage.addToLayer(GameLayer.ui, pause);
 		
-		AutoBg.Bg fbg=new AutoBg.Bg(Tools.getImage(328));
-		AutoBg.Bg fgbg=new AutoBg.Bg(Tools.getImage(329));
+		AutoBg.Bg fbg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
+		AutoBg.Bg fgbg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU007));
 		fgbg.setPosition(0,10);
 		fgbg.setCycle(true);
 		AutoBg.BgGroup progress=new AutoBg.BgGroup();
@@ -166,7 +167,7 @@ public class TestSkillScreen extends GScreen {
 		fbg.setRate(0.7f);
 		fgbg.setRate(1);
 		
-		final GProgressActor progressActor=new GProgressActor(Tools.getImage(325), Tools.getImage(338),Tools.getImage(339) , Tools.getImage(340), Tools.getImage(341), Tools.getImage(342));
+		final GProgressActor progressActor=new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU021),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU022) , Tools.getImage(PAK_ASSETS.IMG_ZHANDOU023), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU024), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU025));
 		
 		progressActor.setFgXY(8, 20);
 		progressActor.setLeft(true);

@@ -58,6 +58,7 @@ import com.selrelio.gameLogic.ui.components.AlienItem;
 import com.selrelio.gameLogic.ui.components.SlideGrop;
 import com.selrelio.gameLogic.ui.components.SlideRound;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Rule;
 import com.zifeiyu.AssetManger.GAssetManagerImpl;
 import com.zifeiyu.AssetManger.GAssetsManager;
@@ -75,13 +76,13 @@ public class UIScreen extends GScreen {
 	@Override
 	public void loadAssets() {
 		Gdx.app.error("GDX", "UIScreen.loadAssets()");
-		GAssetsManager.loadSpine(11);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		
-		Tools.loadPackTextureRegion(6);
-		Tools.loadPackTextureRegion(4);
-		Tools.loadPackTextureRegion(5);
-		Tools.loadPackTextureRegion(2);
-		Tools.loadPackTextureRegion(3);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_LOAD);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_MAINUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEAPARTICLE);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEPARTICLE);
 		
 		// This loader ignores fileName and file; "gameData" only names the entry, and the loader
 		// fills GameData and returns true as the stored result.
@@ -94,24 +95,24 @@ public class UIScreen extends GScreen {
 		};
 		GAssetsManager.loadCustomData("gameData", gameData);
 		
-		GAssetsManager.loadParticleEffect(26);
+		GAssetsManager.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
 	}
 	
     BitmapFont font;
 	@Override
 	public void init() {
-		Image image = new Image(Tools.getImage(529));
+		Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 		GameStage.addActor(image, GameLayer.bottom);
 		
-		new GParticleSystem(26);
-		new GParticleSystem(32);
-		new GParticleSystem(33);
-		new GParticleSystem(34);
-		new GParticleSystem(29);
-		new GParticleSystem(30);
-		new GParticleSystem(25);
-		new GParticleSystem(31, 1, 5);
-		new GParticleSystem(40, 1, 5);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON1);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON2);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8A);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN4);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, 1, 5);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, 1, 5);
 		// The field is replaced here and again by wealth(), button(), addTest() and addTarget(),
 		// so the H and S keys always act on the most recently built RuleGroup.
 		group = new RuleGroup();
@@ -170,8 +171,8 @@ public class UIScreen extends GScreen {
 		receiveGroup.addReceive(receives);
 		
 		
-		Image box = new Image(Tools.getImage(131));
-		TextureActor textureActor = new TextureActor(Tools.getImage(130));
+		Image box = new Image(Tools.getImage(PAK_ASSETS.IMG_JIAZAI04));
+		TextureActor textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIAZAI03));
 		textureActor.setY(100);
 		
 		textureActor.debug();
@@ -185,8 +186,8 @@ public class UIScreen extends GScreen {
 		// Returns here whenever receiveGroup is non-null, so the move button, teaching shape and
 		// Rule below are built only when it is null.
 		if(receiveGroup != null) return;
-		MoveButton moveBtn = new MoveButton(Tools.getImage(335),
-				Tools.getImage(336), Tools.getImage(334));
+		MoveButton moveBtn = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		
 		moveBtn.setPosition(550, 360);
 		
@@ -258,7 +259,7 @@ public class UIScreen extends GScreen {
 		addActor.addActor(tipGroup);
 		
 		// The particle is anchored to the shape at its tx and ty coordinates.
-		GameAssist.addParticle(40, addActor, addActor.getTx(), addActor.getTy(), true);
+		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, addActor, addActor.getTx(), addActor.getTy(), true);
 		GameStage.addToLayer(GameLayer.max, moveBtn, addActor);
 
 		Rule rule = new Rule();
@@ -340,10 +341,10 @@ public class UIScreen extends GScreen {
 	
 	public void wealth() {
 		WealthGroup wealthGroup = WealthGroup.getWealthGroup();
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(248), 1234, -2, (byte) 3);
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU004), 1234, -2, (byte) 3);
 		numSprite.setName("diamondNum");
 		numSprite.setWidth(numSprite.getWidth());
-		WealthGroup.AddWealth addWealth = wealthGroup.new AddWealth(Tools.getImage(246), numSprite, 33);
+		WealthGroup.AddWealth addWealth = wealthGroup.new AddWealth(Tools.getImage(PAK_ASSETS.IMG_ZHU002), numSprite, 33);
 		group = new RuleGroup();
 		// The RuleGroup is sized to addWealth's bounds so it wraps that component exactly.
 		group.setSize(addWealth.getWidth(), addWealth.getHeight());
@@ -356,9 +357,9 @@ public class UIScreen extends GScreen {
 		GSound.playSound("win.ogg");
 	}
 	protected void button() {
-		TouchButton touchButton = new TouchButton(Tools.getImage(400), Tools.getImage(401));
+		TouchButton touchButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004), Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		touchButton.setPosition(200, 200);
-		TextureActor textureActor = new TextureActor(Tools.getImage(399));
+		TextureActor textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		textureActor.setPosition(117, 0);
 		touchButton.addActor(textureActor);
 		touchButton.addListener(new ClickListener() {
@@ -375,11 +376,11 @@ public class UIScreen extends GScreen {
 	}
 	
 	protected void gdxButton() { 
-		TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(Tools.getImage(400));
-		TextureRegionDrawable textureRegionDrawable2 = new TextureRegionDrawable(Tools.getImage(401));
+		TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004));
+		TextureRegionDrawable textureRegionDrawable2 = new TextureRegionDrawable(Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		Button button = new Button(textureRegionDrawable, textureRegionDrawable2);
 		button.setPosition(200, 200);
-		TextureActor textureActor = new TextureActor(Tools.getImage(399));
+		TextureActor textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		textureActor.setPosition(117, 0);
 		button.addActor(textureActor);
 		GameStage.addActor(button, GameLayer.top);
@@ -394,7 +395,7 @@ public class UIScreen extends GScreen {
 		});
 	}
 	protected void killButton() {
-		KillButton killButton = new KillButton(Tools.getImage(380), Tools.getImage(379));
+		KillButton killButton = new KillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU073), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		killButton.setPosition(200, 200);
 		GameStage.addToLayer(GameLayer.top, killButton);
 	}
@@ -445,7 +446,7 @@ public class UIScreen extends GScreen {
 		// The coin starts at (40, 320), scaled to 0.6.
 		float sx = 40;
 		float sy = 320;
-		FreeActor actor = FreeActor.createTextureActor(Tools.getImage(373));
+		FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 		actor.setPosition(sx, sy);
 		actor.setScale(0.6f);
 		actor.debug();
@@ -487,7 +488,7 @@ public class UIScreen extends GScreen {
 		case Keys.A:
 			float sx = 40;
 			float sy = 320;
-			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(373));
+			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 			actor.setPosition(sx, sy);
 			actor.setScale(0.6f);
 			actor.debug();
@@ -507,7 +508,7 @@ public class UIScreen extends GScreen {
 			GameStage.addToLayer(GameLayer.map, actor);
 			break;
 		case Keys.B:
-			GameAssist.tip(Tools.getImage(409), 400, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 400, 160);
 			break;
 		case Keys.C:
 			GameAssist.tip("这个是自定义提示，我就看看能用多长", 400, 160);

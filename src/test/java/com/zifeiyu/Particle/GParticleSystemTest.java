@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.HeadlessGdx;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,27 +24,27 @@ public class GParticleSystemTest {
 
     @Test
     public void aSystemIsMadeOnceAndFoundByItsId() {
-        assertNull(GParticleSystem.getGParticleSystem(12));
-        GParticleSystem made = GameAssist.getParticleSystem(12);
-        assertSame(made, GParticleSystem.getGParticleSystem(12));
-        assertSame(made, GameAssist.getParticleSystem(12, 1, 5));
+        assertNull(GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT1));
+        GParticleSystem made = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT1);
+        assertSame(made, GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT1));
+        assertSame(made, GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT1, 1, 5));
     }
 
     @Test
     public void aOneShotParticlePlaysOnceThenIsGoneAndReused() {
         Group layer = new Group();
-        GameParticle hurt = GameAssist.addParticle(13, layer, 100, 100);
+        GameParticle hurt = GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_ROLE_HURT2, layer, 100, 100);
         play(layer, 0.5f);
         assertSame(layer, hurt.getParent());
         play(layer, 3);
         assertNull(hurt.getParent());
-        assertSame(hurt, GParticleSystem.getGParticleSystem(13).create());
+        assertSame(hurt, GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_ROLE_HURT2).create());
     }
 
     @Test
     public void aLoopingParticleStays() {
         Group layer = new Group();
-        GameParticle hurt = GameAssist.addParticle(GameAssist.getParticleSystem(4), layer, 0, 0, true);
+        GameParticle hurt = GameAssist.addParticle(GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_MON_HURT1), layer, 0, 0, true);
         play(layer, 5);
         assertSame(layer, hurt.getParent());
     }

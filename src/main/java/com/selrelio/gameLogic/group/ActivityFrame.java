@@ -9,6 +9,7 @@ import com.selrelio.gameLogic.act.event.GEvents;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.ActivityData;
 import com.selrelio.gameLogic.data.GameData;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**活动框-显示活动值的加成值*/
@@ -37,7 +38,7 @@ public class ActivityFrame extends Group{
 			icon.setPosition(i*70, 0);
 			addActor(icon);
 			
-			GNumSprite activtiyNun=GNumSprite.getNumSprite(Tools.getImage(416), 0, "+", -3, (byte) 3);
+			GNumSprite activtiyNun=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), 0, "+", -3, (byte) 3);
 			activtiyNun.setPosition(i*70+55, 20);
 			nums.add(activtiyNun);
 			addActor(activtiyNun);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.LoadScreen;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -21,10 +22,10 @@ public class LoadingGroup extends LoadScreen.LoadingActor {
 		start();
 	}
 	private void initAssert(){
-		bgRegion=Tools.getImage(128);
-		loadingRegion=Tools.getImage(129);
-		bgLoadRegion=Tools.getImage(130);
-		gameLoadRegion=Tools.getImage(131);
+		bgRegion=Tools.getImage(PAK_ASSETS.IMG_JIAZAI01);
+		loadingRegion=Tools.getImage(PAK_ASSETS.IMG_JIAZAI02);
+		bgLoadRegion=Tools.getImage(PAK_ASSETS.IMG_JIAZAI03);
+		gameLoadRegion=Tools.getImage(PAK_ASSETS.IMG_JIAZAI04);
 		width=gameLoadRegion.getRegionWidth();
 	}
 	

@@ -1,5 +1,6 @@
 package com.selrelio.gameLogic.group;
 
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public final class ManageBg {
@@ -38,24 +39,24 @@ public final class ManageBg {
 		// the default branch.
 		switch (bgId) {
 		case 1:
-			Tools.unloadTextureRegion(533);
-			Tools.unloadTextureRegion(532);
-			Tools.unloadTextureRegion(531);
-			Tools.unloadTextureRegion(530);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG1_4);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG1_3);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG1_1);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG1_0);
 			break;
 		case 2:
-			Tools.unloadTextureRegion(534);
-			Tools.unloadTextureRegion(535);
-			Tools.unloadTextureRegion(536);
-			Tools.unloadTextureRegion(537);
-			Tools.unloadTextureRegion(538);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG2_1);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG2_2);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG2_3);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG2_4);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG2_5);
 			break;
 
 		default:
-			Tools.unloadTextureRegion(539);
-			Tools.unloadTextureRegion(540);
-			Tools.unloadTextureRegion(541);
-			Tools.unloadTextureRegion(542);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG3_1);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG3_2);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG3_3);
+			Tools.unloadTextureRegion(PAK_ASSETS.IMG_BG3_4);
 			break;
 		}
 		
@@ -63,17 +64,17 @@ public final class ManageBg {
 	
 	/**第一个背景*/
 	private static AutoBg bg1(float mapWidth){
-		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(533));
+		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
 		// The far layer uses rate 0.5 and the near group uses rate 0. The near group's width comes
 		// from its base image bg0.
 		farBg.setRate(0.5f);
 		
 		AutoBg.BgGroup nearBg=new AutoBg.BgGroup();
 		nearBg.setRate(0);
-		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(532));
-		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(530));
+		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
 		ag0.setPosition(95, 380);
-		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(531));
+		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 		ag1.setPosition(745, 384);
 		nearBg.setWidth(bg0.getWidth());
 		nearBg.add(bg0,ag0,ag1);
@@ -83,26 +84,26 @@ public final class ManageBg {
 	}
 	
 	private static AutoBg bg2(float mapWidth){
-		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(537));
+		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_4));
 		farBg.setRate(0.5f);
 		
 		AutoBg.BgGroup nearBg=new AutoBg.BgGroup();
 		nearBg.setRate(0);
-		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(536));
-		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(538));
+		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_3));
+		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_5));
 		ag0.setPosition(0, 380);
-		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(534));
+		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_1));
 		ag1.setPosition(230, 404);
-		AutoBg.Bg ag2=new AutoBg.Bg(Tools.getImage(535));
+		AutoBg.Bg ag2=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_2));
 		ag2.setPosition(370, 380);
 		
 		// Images 538, 534 and 535 are placed a second time further right, using the same heights
 		// as the first set.
-		AutoBg.Bg ag3=new AutoBg.Bg(Tools.getImage(538));
+		AutoBg.Bg ag3=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_5));
 		ag3.setPosition(615, 380);
-		AutoBg.Bg ag4=new AutoBg.Bg(Tools.getImage(534));
+		AutoBg.Bg ag4=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_1));
 		ag4.setPosition(820, 404);
-		AutoBg.Bg ag5=new AutoBg.Bg(Tools.getImage(535));
+		AutoBg.Bg ag5=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG2_2));
 		ag5.setPosition(995, 380);
 		
 		nearBg.setWidth(bg0.getWidth());
@@ -113,15 +114,15 @@ public final class ManageBg {
 	}
 	
 	private static AutoBg bg3(float mapWidth){
-		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(542));
+		AutoBg.Bg farBg=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG3_4));
 		farBg.setRate(0.5f);
 		
 		AutoBg.BgGroup nearBg=new AutoBg.BgGroup();
 		nearBg.setRate(0);
-		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(541));
-		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(539));
+		AutoBg.Bg bg0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG3_3));
+		AutoBg.Bg ag0=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG3_1));
 		ag0.setPosition(140, 382);
-		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(540));
+		AutoBg.Bg ag1=new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG3_2));
 		ag1.setPosition(880, 384);
 		nearBg.setWidth(bg0.getWidth());
 		nearBg.add(bg0,ag0,ag1);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.core.spine.SpineActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.esotericsoftware.spine.AnimationState;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public class OutShow extends Group {
@@ -37,7 +38,7 @@ public class OutShow extends Group {
 	public void initUI(int id){
 		clear();
 		setSize(848, 480);
-		bgActor=new TextureActor(Tools.getImage(528));
+		bgActor=new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		addActor(bgActor);
 		
 		spineActor=new SpineActor("ACTChuChang");

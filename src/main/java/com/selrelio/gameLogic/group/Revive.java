@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.zifeiyu.tools.Tools;
 
@@ -72,8 +73,8 @@ public class Revive extends UIFill{
 	@Override
 	public void initUI() {
 		super.initUI();
-		GSound.playSound(13);
-		TextureActor panel = new TextureActor(Tools.getImage(461));
+		GSound.playSound(PAK_ASSETS.SOUND_FUHUO);
+		TextureActor panel = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_FUHUO));
 		panel.setPosition(424, 220, Align.center);
 		addActor(panel);
 		
@@ -102,7 +103,7 @@ public class Revive extends UIFill{
 			
 		};
 		
-		TouchButton reviveButton = new TouchButton(Tools.getImage(489), Tools.getImage(490));
+		TouchButton reviveButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1), Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU2));
 		GameAssist.addButtonParticle(reviveButton);
 		reviveButton.setPosition(515, 385);
 		reviveButton.addListener(reviveListener);
@@ -117,13 +118,13 @@ public class Revive extends UIFill{
 		sure = GameAssist.getSureButton();
 		sure.addListener(reviveListener);
 		
-		FreeActor bigImage = FreeActor.createTextureActor(Tools.getImage(456));
-		FreeActor smallImage = FreeActor.createTextureActor(Tools.getImage(470));
+		FreeActor bigImage = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_3YUAN));
+		FreeActor smallImage = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_JINXU03));
 		smallImage.getColor().a = 0.5f;
 		FreeGroup buyPanle = FreeGroup.group();
 		buyPanle.setSize(848, 480);
 		buyPanle.addListener(reviveListener);
-		TextureButton colse = new TextureButton(Tools.getImage(460), 1.1f);
+		TextureButton colse = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CLOSE2), 1.1f);
 		colse.addListener(closeListener);
 		colse.setPosition(655, 135, Align.center);
 		// Layout depends on GMessage.getMultiPag(). Values 2 and above 4 fall to the default
@@ -143,11 +144,11 @@ public class Revive extends UIFill{
 		case 1:
 			addActor(buyPanle);
 			
-			colse.setRegion(Tools.getImage(460));
+			colse.setRegion(Tools.getImage(PAK_ASSETS.IMG_CLOSE2));
 			colse.setPosition(257, 135, Align.center);
 			addActor(colse);
 			
-			smallImage.setRegion(Tools.getImage(471));
+			smallImage.setRegion(Tools.getImage(PAK_ASSETS.IMG_JINXU03_R));
 			smallImage.setPosition(424, 460, Align.center);
 			addActor(smallImage);
 			
@@ -159,12 +160,12 @@ public class Revive extends UIFill{
 		case 3:
 			addActor(buyPanle);
 			
-			colse.setRegion(Tools.getImage(460));
+			colse.setRegion(Tools.getImage(PAK_ASSETS.IMG_CLOSE2));
 			colse.setPosition(257, 135, Align.center);
 			colse.setVisible(false);
 			addActor(colse);
 			
-			smallImage.setRegion(Tools.getImage(471));
+			smallImage.setRegion(Tools.getImage(PAK_ASSETS.IMG_JINXU03_R));
 			smallImage.setPosition(424, 460, Align.center);
 			addActor(smallImage);
 			// In case 3 the close button stays hidden and appears only after a 2-second delay.
@@ -204,12 +205,12 @@ public class Revive extends UIFill{
 				buyButton.setVisible(false);
 				reviveButton.setPosition(515, 400);
 				addActor(reviveButton);
-				smallImage.setRegion(Tools.getImage(471));
+				smallImage.setRegion(Tools.getImage(PAK_ASSETS.IMG_JINXU03_R));
 			}else {
 				reviveButton.setVisible(false);
 				buyButton.setPosition(515, 400);
 				addActor(buyButton);
-				smallImage.setRegion(Tools.getImage(470));
+				smallImage.setRegion(Tools.getImage(PAK_ASSETS.IMG_JINXU03));
 			}
 			if (!MyTools.getIntance().isQuanPingKouFei()){
 				buyPanle.setVisible(false);

@@ -10,6 +10,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.constant.GRunnable;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GParticleSystem;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
@@ -46,12 +47,12 @@ public class SlidingGroup extends UIFill{
 		start = true;
 		sliding = false;
 		bgActor.getColor().a = 0.5f;
-		textureActor = new TextureActor(Tools.getImage(412));
+		textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP04));
 		textureActor.setPosition(424-textureActor.getWidth()/2,40);
 		textureActor.setOrigin(Align.center);
 		addActor(textureActor);
-		showAlienParticle = GameAssist.getParticleSystem(15, 1,10);
-		allScreen = GameAssist.getParticleSystem(17);
+		showAlienParticle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_BATTLE_BISHA, 1,10);
+		allScreen = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_BATTLE_FIRE);
 	}
 
 	ActorGestureListener actorGestureListener = 

@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public class StoryGroup extends UIFill{
@@ -92,7 +93,7 @@ public class StoryGroup extends UIFill{
 			roleActor = new TextureActor();
 			nameActor = new TextureActor();
 			
-			arrow = new TextureActor(Tools.getImage(394));
+			arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
 			arrow.setOrigin(Align.center);
 			arrow.setScaleY(-1);
 			

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.gameLogic.button.FreeActor;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -40,14 +41,14 @@ public class TeachShape extends FreeGroup{
 	
 	public static TeachShape teachShape(float x, float y) {
 		TeachShape shape = freeGroup(TeachShape.class);
-		TextureRegion region = Tools.getImage(557);
+		TextureRegion region = Tools.getImage(PAK_ASSETS.IMG_QUAN);
 		shape.initShape(region, x, y, region.getRegionWidth(), region.getRegionHeight());
 		return shape;
 	}
 	
 	public static TeachShape teachShape(float x, float y, float w, float h) {
 		TeachShape shape = freeGroup(TeachShape.class);
-		TextureRegion region = Tools.getImage(557);
+		TextureRegion region = Tools.getImage(PAK_ASSETS.IMG_QUAN);
 		shape.initShape(region, x, y, w, h);
 		return shape;
 	}
@@ -67,7 +68,7 @@ public class TeachShape extends FreeGroup{
 	private void initPanel() {
 		clear();
 		circleActor = FreeActor.freeActor(CircleActor.class);
-		circleActor.setRegion(Tools.getImage(528));
+		circleActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		circleActor.getColor().a = 0.5f;
 		addActor(circleActor);
 	}
@@ -110,7 +111,7 @@ public class TeachShape extends FreeGroup{
 		if (height<0) {
 			height = 0;
 		}
-		FreeActor shape = FreeActor.createTextureActor(Tools.getImage(528));
+		FreeActor shape = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		shape.setBounds(x, y, width, height);
 		shape.getColor().a = 0.5f;
 		return shape;

@@ -23,6 +23,7 @@ import com.selrelio.gameLogic.ui.LockUI;
 import com.selrelio.gameLogic.ui.MainUI;
 import com.selrelio.gameLogic.ui.RoleUI;
 import com.selrelio.gameLogic.ui.components.RankIcon;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
 
@@ -327,7 +328,7 @@ public class Teaching {
 			Group text = tip(TEXT[child]);
 			text.setPosition(Math.max(10, Math.min(x - 180, 478)), y > 240 ? y - h / 2 - 100 : y + h / 2 + 10);
 			shape.addActor(text);
-			GameAssist.addParticle(GameAssist.getParticleSystem(40), shape, x, y, true);
+			GameAssist.addParticle(GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER), shape, x, y, true);
 			addActor(shape);
 		}
 

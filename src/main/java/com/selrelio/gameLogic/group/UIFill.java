@@ -2,6 +2,7 @@ package com.selrelio.gameLogic.group;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.gameLogic.button.TextureActor;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public abstract class UIFill extends Group{ 
@@ -13,7 +14,7 @@ public abstract class UIFill extends Group{
 	public void initUI() {
 		clear();
 		setSize(848, 480);
-		bgActor = new TextureActor(Tools.getImage(528));
+		bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);
 	}

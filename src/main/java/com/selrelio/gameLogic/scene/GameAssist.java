@@ -35,6 +35,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.FreeGroup;
 import com.selrelio.gameLogic.group.PopUp;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.Particle.GParticleSystem;
@@ -50,7 +51,7 @@ public class GameAssist {
 	 * The four border widths of 60 keep their size; only the middle stretches to witdh x height.
 	 */
 	public static NinePatchActor creatNinePatch(float witdh, float height){
-		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(391));
+		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch ninePatch=NinePatchActor.creatNinePatch(ninePathcTexture, 60, 60, 60, 60);
 		NinePatchActor ninePathActor=new NinePatchActor(ninePatch, 0,0,witdh,height);
 		return ninePathActor;
@@ -60,7 +61,7 @@ public class GameAssist {
 	 * Smaller variant with 30-wide borders.
 	 */
 	public static NinePatchActor creatNinePatchSmal(float witdh, float height){
-		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(392));
+		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_INNER));
 		NinePatch ninePatch=NinePatchActor.creatNinePatch(ninePathcTexture, 30, 30, 30, 30);
 		NinePatchActor ninePathActor=new NinePatchActor(ninePatch, 0,0,witdh,height);
 		return ninePathActor;
@@ -100,11 +101,11 @@ public class GameAssist {
 	 */
 	public static void tip(int star, int end, float x, float y) {		
 		FreeGroup group = FreeGroup.group();
-		FreeActor tip = FreeActor.createTextureActor(Tools.getImage(411));
+		FreeActor tip = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP03));
 		group.addActor(tip);
 		group.setSize(tip.getWidth(), tip.getHeight());
 		group.setPosition(x, y, Align.center);
-		GNumSprite actor = GNumSprite.getNumSprite(Tools.getImage(413), star, -4, (byte) 0);
+		GNumSprite actor = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TIP05), star, -4, (byte) 0);
 		actor.setWidth(60);
 		actor.setPosition(147, 11);
 		actor.addAction(Util.changeNumAction(actor, star, end, 0.5f));
@@ -125,7 +126,7 @@ public class GameAssist {
 	 */
 	public static void tip(String str , float x, float y) {		
 		FreeGroup group = FreeGroup.group();
-		FreeActor tip = FreeActor.createTextureActor(Tools.getImage(415));
+		FreeActor tip = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP07));
 		group.addActor(tip);
 		group.setSize(tip.getWidth(), tip.getHeight());
 		group.setPosition(x, y, 1);
@@ -142,7 +143,7 @@ public class GameAssist {
 
 	
 	public static TextureButton getAllClose() {
-		TextureButton close = new TextureButton(Tools.getImage(390),
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CLOSE),
 				true, 1.1f);
 		close.setName("close");
 		close.addListener(new ClickListener() {
@@ -155,7 +156,7 @@ public class GameAssist {
 	}
 	
 	public static TextureButton getCloseButton() {
-		TextureButton close = new TextureButton(Tools.getImage(460), true, 1.1f);
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CLOSE2), true, 1.1f);
 		close.setName("close");
 		close.addListener(new ClickListener() {
 			@Override
@@ -169,7 +170,7 @@ public class GameAssist {
 	
 	
 	public static TextureButton getSureButton() {
-		TextureButton sure = new TextureButton(Tools.getImage(462), true, 1.1f);
+		TextureButton sure = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_GOU), true, 1.1f);
 		sure.setName("sure");
 		sure.addListener(new ClickListener() {
 			@Override
@@ -188,7 +189,7 @@ public class GameAssist {
 		addButtonParticle(startResearch);
 		// Adds a second effect at three quarters of the width, on top of the centred one from
 		// addButtonParticle.
-		addParticle(40, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
 		startResearch.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -203,7 +204,7 @@ public class GameAssist {
 				region(488));
 		startResearch.setName("immediately buy");
 		addButtonParticle(startResearch);
-		addParticle(40, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
 		
 		startResearch.addListener(new ClickListener(){
 			@Override
@@ -243,7 +244,7 @@ public class GameAssist {
 	}
 	
 	public static void addButtonParticle(Group button){
-		addParticle(31, button, button.getWidth() / 2,button.getHeight() / 2, 1, 10);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, button, button.getWidth() / 2,button.getHeight() / 2, 1, 10);
 	}
 	
 	public static void addButtonParticle(int ParticleID, Group button){
@@ -255,13 +256,13 @@ public class GameAssist {
 	 * without the offset.
 	 */
 	public static void addBuySuccess(final Group stage){
-		addParticle(38, stage, Tools.setOffX +  424, 240);
-		addParticle(37, stage, Tools.setOffX +  424, 240);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_GMCG01, stage, Tools.setOffX +  424, 240);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_GMCG, stage, Tools.setOffX +  424, 240);
 	}
 	
 	public static void addBuySuccessUI(final Group stage){
-		addParticle(38, stage, 424, 240);
-		addParticle(37, stage, 424, 240);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_GMCG01, stage, 424, 240);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_GMCG, stage, 424, 240);
 	}
 	
 	public static TextureRegion region(int id){
@@ -314,10 +315,10 @@ public class GameAssist {
 				setX(Tools.setOffX + 723);
 			}
 		};
-		TextureActor text = new TextureActor(Tools.getImage(330));
+		TextureActor text = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU008));
 		text.setPosition(44, 30);
 		continuousGroup.addActor(text);
-		final GNumSprite continuousNum = GNumSprite.getNumSprite(Tools.getImage(332), 47, -4, (byte) 6);
+		final GNumSprite continuousNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU010), 47, -4, (byte) 6);
 		continuousNum.setPosition(60, 0);
 		continuousGroup.addActor(continuousNum);
 		continuousGroup.setY(105);
@@ -356,8 +357,8 @@ public class GameAssist {
 	}
 	
 	public static void addCritNumber(int number, float x, float y){
-		FreeActor critGroup = FreeActor.createTextureActor(Tools.getImage(331));
-		GNumSprite critNum = GNumSprite.getNumSprite(Tools.getImage(333), number, 0, (byte) 0);
+		FreeActor critGroup = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU009));
+		GNumSprite critNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU011), number, 0, (byte) 0);
 		FreeGroup group = buildNumber(critGroup, critNum);
 		group.setOrigin(Align.center);
 		group.addAction(Actions.sequence(
@@ -404,8 +405,8 @@ public class GameAssist {
 	 * The "+" prefix is part of the drawn string. The group is centred horizontally on x.
 	 */
 	public static void addExpNumber(int exp, float x, float y){
-		FreeActor tActor = FreeActor.createTextureActor(Tools.getImage(302));
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(301), "+" + exp, "+", 0, (byte) 0);
+		FreeActor tActor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP01));
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP), "+" + exp, "+", 0, (byte) 0);
 		FreeGroup group = buildNumber(tActor, numSprite);
 		group.setPosition(x - group.getWidth() / 2, y);
 		group.addAction(Actions.sequence(
@@ -437,7 +438,7 @@ public class GameAssist {
 				float endY = y + MathUtils.random(-30, 40);
 				FreeGroup group = FreeGroup.group();
 				FreeActor activityImg = FreeActor.createTextureActor(Tools.getImage(imgID));
-				GameParticle p = getParticel(34, 1 , 2);
+				GameParticle p = getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1 , 2);
 				p.scaleEffect(0.3f, 0.3f);
 				p.setPosition(20, 22);
 				group.addActor(p);
@@ -496,7 +497,7 @@ public class GameAssist {
 		for(int i = 0; i < num; i++){
 			float endX = x + MathUtils.random(-30, 30);
 			float endY = y + MathUtils.random(-30, 30);
-			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(373));
+			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 			actor.setPosition(endX, endY);
 			Vector2 tempVecter1 = new Vector2(endX - dirt*55, endY - 120);
 			Vector2 tempVecter2 = new Vector2(endX - dirt*100, endY);

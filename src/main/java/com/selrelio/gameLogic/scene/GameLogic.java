@@ -437,7 +437,7 @@ public class GameLogic extends Actor {
 		}
 		spawn(boss, Tools.setOffX + 848 - 120);
 		bossEnemy = enemies.peek();
-		GSound.initMusic(0);
+		GSound.initMusic(PAK_ASSETS.MUSIC_BGM_BOSS);
 		GSound.playMusic();
 		comeBoss.setPause();
 	}
@@ -524,7 +524,7 @@ public class GameLogic extends Actor {
 		setPause(true);
 		GameSuccess success = success(alien.hp * 100 / alien.maxHp, (int) time);
 		// GameSuccess takes particle system 34 as already made.
-		GameAssist.getParticleSystem(34);
+		GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
 		success.initUI();
 		show(success);
 	}

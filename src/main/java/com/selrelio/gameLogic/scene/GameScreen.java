@@ -25,6 +25,7 @@ import com.selrelio.gameLogic.group.OutShow;
 import com.selrelio.gameLogic.listener.CheckUpListener;
 import com.selrelio.gameLogic.listener.DirButtonListener;
 import com.selrelio.gameLogic.ui.SetUp;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.tools.Tools;
 
@@ -38,9 +39,9 @@ public class GameScreen extends GScreen {
 	@Override
 	public void loadAssets() {
 		GameLogic.loadLevel(Gdx.files.internal("tmx/" + act));
-		Tools.loadPackTextureRegion(6);
-		Tools.loadPackTextureRegion(7);
-		Tools.loadPackTextureRegion(8);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PUBLIC);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_RAIN);
 		GAssetsManager.loadSpine(Alien.SPINE[GameData.getCurrentAlienId()]);
 		for (Array<EnemyData> wave : GameLogic.waves) {
 			for (EnemyData d : wave) {
@@ -80,7 +81,7 @@ public class GameScreen extends GScreen {
 
 	/** The pad, attack, the four skills with their cool-downs, the special, the HP bar, pause. */
 	private void hud() {
-		MoveButton move = new MoveButton(Tools.getImage(335), Tools.getImage(336), Tools.getImage(334));
+		MoveButton move = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		move.setPosition(10, 360);
 		move.setButtonListener(new DirButtonListener() {
 			@Override
@@ -99,7 +100,7 @@ public class GameScreen extends GScreen {
 			}
 		});
 
-		AttackButton attack = new AttackButton(Tools.getImage(423));
+		AttackButton attack = new AttackButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016));
 		attack.setPosition(750, 390);
 		attack.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 			@Override
@@ -111,7 +112,7 @@ public class GameScreen extends GScreen {
 
 		for (int k = 1; k <= 4; k++) {
 			final int skill = k;
-			SkillButton button = new SkillButton(Tools.getImage(418 + k), Tools.getImage(337), Tools.getImage(337));
+			SkillButton button = new SkillButton(Tools.getImage(418 + k), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020));
 			button.setEndTimer(GameLogic.skillCd(k));
 			button.setPosition(330 + 80 * k, 405);
 			button.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
@@ -123,7 +124,7 @@ public class GameScreen extends GScreen {
 			GameStage.addToLayer(GameLayer.ui, button);
 		}
 
-		KillButton kill = new KillButton(Tools.getImage(380), Tools.getImage(379));
+		KillButton kill = new KillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU073), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		kill.setPosition(750, 290);
 		kill.addListener(new ClickListener() {
 			@Override
@@ -132,7 +133,7 @@ public class GameScreen extends GScreen {
 			}
 		});
 
-		final GProgressActor hp = new GProgressActor(Tools.getImage(325), Tools.getImage(326));
+		final GProgressActor hp = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU003));
 		hp.setPosition(10, 10);
 		hp.setMax(GameLogic.getAlien().maxHp);
 		hp.addAction(new Action() {
@@ -143,7 +144,7 @@ public class GameScreen extends GScreen {
 			}
 		});
 
-		TextureButton pause = new TextureButton(Tools.getImage(327));
+		TextureButton pause = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		pause.setPosition(760, 10);
 		pause.addListener(new ClickListener() {
 			@Override

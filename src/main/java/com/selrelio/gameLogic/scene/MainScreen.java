@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.ui.components.GifBottom;
 import com.selrelio.gameLogic.ui.components.GifLeft;
 import com.selrelio.gameLogic.ui.components.GifTop;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.tools.Tools;
@@ -40,7 +41,7 @@ public class MainScreen extends GScreen {
 	@Override
 	public void init() {
 
-		Image image = new Image(Tools.getImage(529));
+		Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 		GameStage.addActor(image, GameLayer.bottom);
 
 		WealthGroup wealthGroup = WealthGroup.getWealthGroup();
@@ -113,7 +114,7 @@ public class MainScreen extends GScreen {
 			}
 		});
 		
-		GSound.initMusic(2);
+		GSound.initMusic(PAK_ASSETS.MUSIC_BGM_UI);
 		GSound.playMusic();
 	}
 	
@@ -133,45 +134,45 @@ public class MainScreen extends GScreen {
 
 	@Override
 	public void loadAssets() {
-		GAssetsManager.loadMusic(2);
+		GAssetsManager.loadMusic(PAK_ASSETS.MUSIC_BGM_UI);
 		Gdx.app.error("GDX", "MainScreen.loadAssets()");
-		Tools.loadPackTextureRegion(5);
-		Tools.loadPackTextureRegion(9);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_MAINUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_SHOP);
 
-		GAssetsManager.loadSpine(0);
-		GAssetsManager.loadSpine(2);
-		GAssetsManager.loadSpine(3);
-		GAssetsManager.loadSpine(4);
-		GAssetsManager.loadSpine(5);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_ACTAKS);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_ACTDJ);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_ACTMBYS);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_ACTSL);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_ACTYH);
 
-		Tools.loadPackTextureRegion(2);
-		Tools.loadPackTextureRegion(3);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEAPARTICLE);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEPARTICLE);
 
-		Tools.loadParticleEffect(20);
-		Tools.loadParticleEffect(22);
-		Tools.loadParticleEffect(23);
-		Tools.loadParticleEffect(24);
-		Tools.loadParticleEffect(25);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1A);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1B);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1C);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN4);
 		
-		Tools.loadParticleEffect(26);
-		Tools.loadParticleEffect(27);
-		Tools.loadParticleEffect(28);
-		Tools.loadParticleEffect(29);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN7);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN7A);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8);
 
-		Tools.loadParticleEffect(30);
-		Tools.loadParticleEffect(31);
-		Tools.loadParticleEffect(21);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8A);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN10);
 
-		Tools.loadParticleEffect(32);
-		Tools.loadParticleEffect(33);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON1);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON2);
 
-		Tools.loadParticleEffect(36);
-		Tools.loadParticleEffect(39);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_UPLV);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_JUESE_JIESUO);
 
-		Tools.loadParticleEffect(34);
-		Tools.loadParticleEffect(40);
-		Tools.loadParticleEffect(37);
-		Tools.loadParticleEffect(38);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_GMCG);
+		Tools.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_GMCG01);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.Teaching;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.AssetManger.GAssetsManager;
 import com.zifeiyu.tools.Tools;
 
@@ -19,7 +20,7 @@ public class ShowScreen extends GScreen{
 
 	@Override
 	public void init() {
-		TextureActor declaration = new TextureActor(Tools.getImage(544));
+		TextureActor declaration = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIAZAI05));
 		GameStage.addToLayer(GameLayer.top, declaration);
 
 		// The custom action returns true, so it runs once and the sequence goes on to remove the
@@ -41,13 +42,13 @@ public class ShowScreen extends GScreen{
 
 			@Override
 			public void run() {
-				Tools.loadTextureRegion(544);
-				Tools.loadTextureRegion(561);
-				Tools.loadTextureRegion(547);
+				Tools.loadTextureRegion(PAK_ASSETS.IMG_JIAZAI05);
+				Tools.loadTextureRegion(PAK_ASSETS.IMG_TOUCH_SCREEN);
+				Tools.loadTextureRegion(PAK_ASSETS.IMG_LOGO);
 
-				GAssetsManager.loadMusic(6);
+				GAssetsManager.loadMusic(PAK_ASSETS.MUSIC_KAIJI);
 
-				GAssetsManager.loadSpine(10);
+				GAssetsManager.loadSpine(PAK_ASSETS.SPINE_FENGMIAN);
 
 				GameData.readMSData();
 				Teaching.readTeach();
@@ -58,7 +59,7 @@ public class ShowScreen extends GScreen{
 	@Override
 	public void dispose() {
 		// Only 544 is released here; 561 and 547 stay for StartScreen, which unloads them.
-		Tools.unloadTextureRegion(544);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_JIAZAI05);
 	}
 
 }

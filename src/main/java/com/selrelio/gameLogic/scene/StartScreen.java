@@ -19,6 +19,7 @@ import com.selrelio.gameLogic.group.LoadingGroup;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.ui.Luckdraw2;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.esotericsoftware.spine.AnimationState;
 import com.zifeiyu.AssetManger.GAssetManagerImpl;
@@ -41,11 +42,11 @@ public class StartScreen extends GScreen {
 	@Override
 	public void init() {
 
-		touchTip = new TextureActor(Tools.getImage(561));
+		touchTip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TOUCH_SCREEN));
 		touchTip.setPosition(424, 400, Align.center);
 		touchTip.setVisible(false);
 
-		logoName = new TextureActor(Tools.getImage(547));
+		logoName = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_LOGO));
 		logoName.setPosition(424, 90, Align.center);
 		logoName.setVisible(false);
 
@@ -104,7 +105,7 @@ public class StartScreen extends GScreen {
 		
 		GameStage.addToLayer(GameLayer.ui, spineActor, logoName, touchTip, allScreen);
 
-		GSound.initMusic(6);
+		GSound.initMusic(PAK_ASSETS.MUSIC_KAIJI);
 		GSound.playMusic();
 		
 		GamePreferences.getIntance().loadDate();
@@ -150,15 +151,15 @@ public class StartScreen extends GScreen {
 
 	@Override
 	public void dispose() {
-		Tools.unloadTextureRegion(561);
-		Tools.unloadTextureRegion(547);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_TOUCH_SCREEN);
+		Tools.unloadTextureRegion(PAK_ASSETS.IMG_LOGO);
 		GSound.clear();
 		
-		GAssetsManager.unloadSpine(10);
+		GAssetsManager.unloadSpine(PAK_ASSETS.SPINE_FENGMIAN);
 	}
 	
 	public static void initAessets() {
-		Tools.loadPackTextureRegion(4);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_LOAD);
 		
 		// Runs GameData.initGameData when the asset manager reaches "gameData". The returned true
 		// is the loaded value.
@@ -177,30 +178,30 @@ public class StartScreen extends GScreen {
 
 
 		// 529 is MainScreen's background image; these are queued here so MainScreen can use them.
-		Tools.loadTextureRegion(529);
-		Tools.loadTextureRegion(528);
-		Tools.loadTextureRegion(558);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_BG);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_BACK);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_RANKBG);
 
-		Tools.loadTextureRegion(545);
-		Tools.loadTextureRegion(546);
-		Tools.loadTextureRegion(548);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_JINGYING);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_JINGYINGTUBIAO);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_A14);
 
-		Tools.loadTextureRegion(549);
-		Tools.loadTextureRegion(550);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_A21);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_A28);
 
-		Tools.loadTextureRegion(551);
-		Tools.loadTextureRegion(553);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_B14);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_B21);
 
-		Tools.loadTextureRegion(555);
-		Tools.loadTextureRegion(559);
-		Tools.loadTextureRegion(560);
-		Tools.loadTextureRegion(573);
-		Tools.loadTextureRegion(574);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_PRICE_B28);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_RUMEN);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_RUMENTUBIAO);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_ZHANSHEN);
+		Tools.loadTextureRegion(PAK_ASSETS.IMG_ZHANSHENTUBIAO);
 
-		Tools.loadPackTextureRegion(7);
-		Tools.loadPackTextureRegion(8);
-		Tools.loadPackTextureRegion(0);
-		Tools.loadPackTextureRegion(2);
-		Tools.loadPackTextureRegion(3);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PUBLIC);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_RAIN);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_ACTIVITY);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEAPARTICLE);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEPARTICLE);
 	}
 }

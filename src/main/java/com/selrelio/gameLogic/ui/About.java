@@ -13,6 +13,7 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -47,7 +48,7 @@ public class About extends UIFill {
 		// must call pageRemove as well.
 		Util.pageAdd();
 	
-		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(391));
+		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch patch=NinePatchActor.creatNinePatch(ninePatchRegion,60, 60, 60, 60);
 		NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, 460, 340);
 		// Align 1 is Align.center, so the box is centred on 424,240, the middle of an 848x480
@@ -76,7 +77,7 @@ public class About extends UIFill {
 		aboutBuilder.append("版本：v").append(GMessage.getAppVersionName()).append("\n");
 		textActor.setText(aboutBuilder.toString());
     
-		TouchButton sure = new TouchButton(Tools.getImage(417), Tools.getImage(418));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(424, 360, 1);
 		addActor(sure);

@@ -11,6 +11,7 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.SlideGrop;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Util;
@@ -43,7 +44,7 @@ public class Bulletin extends Group{
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(w,h);
 		panel.addActor(ninePatchActor);
 		
-		TextureActor title = new TextureActor(Tools.getImage(6));
+		TextureActor title = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAO003));
 		title.setPosition(22, 17);
 		panel.addActor(title);	
 		
@@ -55,8 +56,8 @@ public class Bulletin extends Group{
 		// panel.
 		slideGrop.setPosition(326, 240-34, 1);
 		
-		TextureActor xiaoMiGongGao = new TextureActor(Tools.getImage(563));
-		final TextureButton lingQu = new TextureButton(Tools.getImage(562));
+		TextureActor xiaoMiGongGao = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_XIAOMI01));
+		final TextureButton lingQu = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_XIAOMI00));
 		// The position is read before xiaoMiGongGao goes into slideGrop, so any layout slideGrop
 		// applies later does not move lingQu.
 		lingQu.setPosition(xiaoMiGongGao.getX()+400, xiaoMiGongGao.getY()+280);
@@ -65,8 +66,8 @@ public class Bulletin extends Group{
 			// Added first so that it becomes the first page when isXiaoMi() is true.
 			slideGrop.add(xiaoMiGongGao);
 		}
-		slideGrop.add(new TextureActor(Tools.getImage(9)));
-		slideGrop.add(new TextureActor(Tools.getImage(10)));
+		slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG001)));
+		slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG002)));
 		
 		panel.addActor(slideGrop);
 		// Added after slideGrop so it draws on top of the pages.
@@ -77,9 +78,9 @@ public class Bulletin extends Group{
 			lingQu.setVisible(false);
 		}
 		
-		TextureButton left = new TextureButton(Tools.getImage(264),true, 1.1f);
+		TextureButton left = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021),true, 1.1f);
 		left.setPosition(0, 160);
-		TextureButton right = new TextureButton(Tools.getImage(265),true, 1.1f);
+		TextureButton right = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022),true, 1.1f);
 		right.setPosition(617, 160);
 		panel.addActor(left);
 		panel.addActor(right);
@@ -112,7 +113,7 @@ public class Bulletin extends Group{
 			}
 		});
 		
-		TouchButton sure = new TouchButton(Tools.getImage(7), Tools.getImage(8));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_GONGGAO004), Tools.getImage(PAK_ASSETS.IMG_GONGGAO005));
 		sure.setPosition(326, 378, 1);
 		panel.addActor(sure);
 		sure.addListener(new ClickListener() {

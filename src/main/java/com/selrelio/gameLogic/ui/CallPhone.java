@@ -6,6 +6,7 @@ import com.selrelio.core.message.GMessage;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.group.UIFill;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -44,16 +45,16 @@ public class CallPhone extends UIFill {
 		super.initUI();
 		// Both buttons close through close(), which makes the matching Util.pageRemove call.
 		Util.pageAdd();
-		TextureActor  bg = new TextureActor(Tools.getImage(22));
+		TextureActor  bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KEFU001));
 		bg.setPosition(424, 240, 1);
 		addActor(bg);
 		
-		TextureButton call =new TextureButton(Tools.getImage(23));
+		TextureButton call =new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU002));
 		// There is no align argument, so 285,310 is the button's bottom-left corner.
 		call.setPosition(285, 310);
 		addActor(call);
 		
-		TextureButton cancel =new TextureButton(Tools.getImage(24));
+		TextureButton cancel =new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU003));
 		cancel.setPosition(484, 310);
 		addActor(cancel);
 		

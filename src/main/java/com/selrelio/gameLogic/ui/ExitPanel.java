@@ -15,6 +15,7 @@ import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -45,13 +46,13 @@ public class ExitPanel extends UIFill {
 		
 		Util.pageAdd();
 	
-		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(391));
+		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch patch=NinePatchActor.creatNinePatch(ninePatchRegion,60,60,60,60);
 		NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, 480, 260);
 		ninePatchActor.setPosition(424, 240, 1);
 		addActor(ninePatchActor);
 		
-		FreeActor npc = FreeActor.createTextureActor(Tools.getImage(444));
+		FreeActor npc = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU094));
 		npc.setPosition(145, 95);
 		addActor(npc);
 		
@@ -65,7 +66,7 @@ public class ExitPanel extends UIFill {
 		textActor.setText("是否确认退出游戏");
 		addActor(textActor);
 		
-		TouchButton sure = new TouchButton(Tools.getImage(417), Tools.getImage(418));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		// The size is taken from sure so that cancel, which uses other images, matches it exactly.
 		float sw = sure.getWidth();
 		float sh = sure.getHeight();
@@ -81,7 +82,7 @@ public class ExitPanel extends UIFill {
 			}
 		});
 		
-		TouchButton cancel = new TouchButton(Tools.getImage(495), Tools.getImage(496));
+		TouchButton cancel = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_QUXIAO1), Tools.getImage(PAK_ASSETS.IMG_QUXIAO2));
 		cancel.setName("cancel");
 		cancel.setSize(sw, sh);
 		cancel.setPosition(244, 270);

@@ -24,6 +24,7 @@ import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.mvp.BookPersenter;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -81,7 +82,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		Util.pageAdd();
 		
 		setSize(848, 480);
-		TextureActor bgActor = new TextureActor(Tools.getImage(528));
+		TextureActor bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);
 		
@@ -94,7 +95,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(660, 400);
 		panel.addActor(ninePatchActor);
 		
-		TextureActor leftBg = new TextureActor(Tools.getImage(211));
+		TextureActor leftBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN001));
 		leftBg.setName("leftBg");
 		leftBg.setPosition(35, 33);
 		panel.addActor(leftBg);	
@@ -110,31 +111,31 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		}
 		panel.addActor(role);	
 		
-		TextureActor lvTxt = new TextureActor(Tools.getImage(212));
+		TextureActor lvTxt = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN002));
 		lvTxt.setName("lvTxt");
 		lvTxt.setPosition(322, 39);
 		panel.addActor(lvTxt);	
 		
 		// Placeholder text only. upLevel overwrites it, for example level 47 gives "47/60".
-		lvNumSprite = GNumSprite.getNumSprite(Tools.getImage(225), "47/60", LINE, -4, (byte)0);
+		lvNumSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJI009), "47/60", LINE, -4, (byte)0);
 		lvNumSprite.setWidth(lvNumSprite.getWidth());
 		lvNumSprite.setName("lvNumSprite");
 		lvNumSprite.setPosition(422 - 50, 39 + 5);
 		panel.addActor(lvNumSprite);	
 		
-		progressActor = new SProgressActor(Tools.getImage(213), Tools.getImage(214));
+		progressActor = new SProgressActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN003), Tools.getImage(PAK_ASSETS.IMG_JINGYAN004));
 		progressActor.setValue(50, 100);
 		progressActor.setPosition(445, 47);
 		panel.addActor(progressActor);	
 		
-		expNumSprite = GNumSprite.getNumSprite(Tools.getImage(217), "120/360", LINE, -4, (byte)0);
+		expNumSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN007), "120/360", LINE, -4, (byte)0);
 		expNumSprite.setWidth(expNumSprite.getWidth());
 		expNumSprite.setName("expNumSprite");
 		expNumSprite.setPosition(496, 65);
 		panel.addActor(expNumSprite);	
 		
 
-		TextureActor bookBg = new TextureActor(Tools.getImage(215));
+		TextureActor bookBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN005));
 		bookBg.setName("bookBg");
 		bookBg.setPosition(322, 96);
 		panel.addActor(bookBg);	
@@ -146,7 +147,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		tips.clear();
 		for (int i = 0; i < 3; i ++) {
 			final int index = i;
-			GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(216), 25, -1, (byte)0);
+			GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINGYAN006), 25, -1, (byte)0);
 			// Rows are 90 apart. The numbers sit at y 157, 247 and 337, and the buttons at y 105,
 			// 195 and 285.
 			numSprite.setPosition(480, i * 90 +  157);
@@ -155,7 +156,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 			panel.addActor(numSprite);
 			bookNums.add(numSprite);
 			
-			TextureActor tip = new TextureActor(Tools.getImage(220));
+			TextureActor tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
 			// Added as a child of the button, so it moves with that button.
 			tip.setPosition(70, -8);
 			tips.add(tip);
@@ -167,7 +168,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 			}
 
 			
-			TouchButton button = new TouchButton(Tools.getImage(218), Tools.getImage(219));
+			TouchButton button = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JINGYAN008), Tools.getImage(PAK_ASSETS.IMG_JINGYAN009));
 			button.setName("button" + i);
 			button.setPosition(525, i * 90 + 105);
 			button.addActor(tip);

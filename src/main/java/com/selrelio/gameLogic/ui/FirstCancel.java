@@ -6,6 +6,7 @@ import com.selrelio.core.message.NoticeInterface;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.group.UIFill;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -24,14 +25,14 @@ public class FirstCancel extends UIFill {
 
 	@Override
 	public void initUI() {
-		TextureActor bg = new TextureActor(Tools.getImage(494));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_POPPANLE));
 		// The panel size comes from the background image.
 		setSize(bg.getWidth(), bg.getHeight());
 		addActor(bg);
 		
 		
-		TouchButton sure = new TouchButton(Tools.getImage(483),Tools.getImage(484));
-		TouchButton cancel = new TouchButton(Tools.getImage(489),Tools.getImage(490));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JUJUE1),Tools.getImage(PAK_ASSETS.IMG_JUJUE2));
+		TouchButton cancel = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1),Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU2));
 		
 		
 		sure.setPosition(135, 225);

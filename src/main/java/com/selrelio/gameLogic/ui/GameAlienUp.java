@@ -13,6 +13,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
@@ -84,26 +85,26 @@ public class GameAlienUp extends UIFill {
 
 		/* 粒子效果 */
 		GameParticle shine = GameAssist.getParticleSystem(
-				34, 1, 10).create(425, 120);
+				PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10).create(425, 120);
 		addActor(shine);
 
 		/* 升级名牌 */
 		TextureActor bgPlank = new TextureActor(
-				Tools.getImage(393));
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI001));
 		bgPlank.setName("bgPlank");
 		bgPlank.setPosition(424 - bgPlank.getWidth() / 2, 20);
 		addActor(bgPlank);
 
 		/* 升级等级 */
 		GNumSprite oldLevelNum = GNumSprite.getNumSprite(
-				Tools.getImage(396), oldLevel, -3,
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), oldLevel, -3,
 				(byte) 0);
 		oldLevelNum.setName("oldLevel");
 		oldLevelNum.setPosition(363, 223);
 		addActor(oldLevelNum);
 
 		GNumSprite newLevelNum = GNumSprite.getNumSprite(
-				Tools.getImage(396), level, -3,
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), level, -3,
 				(byte) 0);
 		newLevelNum.setName("newLevel");
 		newLevelNum.setPosition(540, 223);
@@ -114,7 +115,7 @@ public class GameAlienUp extends UIFill {
 		// Each bonus starts as "+0" and counts up to its value over 0.6s.
 		for (int i = 0; i < 3; i++) {
 			GNumSprite def = GNumSprite.getNumSprite(
-					Tools.getImage(416), "+0", "+",
+					Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+0", "+",
 					-3, (byte) 0);
 			def.setPosition(445, i * 30 + 280);
 			Gdx.app.error("GDX", "GameAlienUp.initUI():::" + addNums[i]);
@@ -125,7 +126,7 @@ public class GameAlienUp extends UIFill {
 
 		/* 战斗力 */
 		GNumSprite attack = GNumSprite.getNumSprite(
-				Tools.getImage(396), newFighting, -3,
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3,
 				(byte) 0);
 		// Width is measured while the sprite still shows newFighting, before it drops to
 		// oldFighting. The arrow is then placed for the final number and is not covered as the
@@ -138,7 +139,7 @@ public class GameAlienUp extends UIFill {
 				0.8f));
 
 		TextureActor arrow = new TextureActor(
-				Tools.getImage(394));
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
 		arrow.setName("arrow");
 		arrow.setPosition(453 + width, 392);
 		addActor(arrow);
@@ -150,7 +151,7 @@ public class GameAlienUp extends UIFill {
 						CustomActions.linear), Actions.moveTo(arrow.getX(), arrow.getY()))));
 
 		/* 确定按钮 */
-		TouchButton sure = new TouchButton(Tools.getImage(417), Tools.getImage(418));
+		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(345, 420);
 		addActor(sure);
@@ -165,7 +166,7 @@ public class GameAlienUp extends UIFill {
 		
 		// GameSuccess turns this off because it already plays its own victory sound.
 		if (play) {
-			GSound.playSound(59);
+			GSound.playSound(PAK_ASSETS.SOUND_LEVELUP);
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /* 失败主界面 */
@@ -29,23 +30,23 @@ public class GameFailure extends Group {
 
 		/* 背景图片 */
 		TextureActor bg = new TextureActor(
-				Tools.getImage(528));
+				Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.getColor().a = 0.7f;
 		addActor(bg);
 
 		// Swaps the background music to track 7 while this screen is shown.
-		GSound.initMusic(7);
+		GSound.initMusic(PAK_ASSETS.MUSIC_LOSE);
 		GSound.playMusic();
 		/* 失败 */
 		TextureActor failure = new TextureActor(
-				Tools.getImage(316));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI014));
 		failure.setName("failure");
 		failure.setPosition(300, 90);
 		addActor(failure);
 
 		/* 技能提升按钮 */
 		TextureButton skillUp = new TextureButton(
-				Tools.getImage(317));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI015));
 		skillUp.setName("skillUp");
 		skillUp.setPosition(266, 210);
 		addActor(skillUp);
@@ -64,7 +65,7 @@ public class GameFailure extends Group {
 
 		/* 重新挑战按钮 */
 		TextureButton reloUp = new TextureButton(
-				Tools.getImage(319));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI017));
 		reloUp.setName("reloUp");
 		reloUp.setPosition(457, 210);
 		addActor(reloUp);
@@ -81,7 +82,7 @@ public class GameFailure extends Group {
 
 		/* 确定按钮 */
 		TextureButton sure = new TextureButton(
-				Tools.getImage(417));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI012));
 		sure.setName("sure");
 		sure.setPosition(370, 390);
 		addActor(sure);

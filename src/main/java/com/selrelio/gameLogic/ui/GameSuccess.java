@@ -32,6 +32,7 @@ import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GParticleSystem;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
@@ -85,11 +86,11 @@ public class GameSuccess extends Group {
 
 		/* 背景图片 */
 		TextureActor bg = new TextureActor(
-				Tools.getImage(528));
+				Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.getColor().a = 0.7f;
 		addActor(bg);
 
-		GSound.playSound(65);
+		GSound.playSound(PAK_ASSETS.SOUND_SHENGLIYIN);
 
 		AlienData alienData = GameData.getCurrentAlien();
 
@@ -130,7 +131,7 @@ public class GameSuccess extends Group {
 
 		/* 妹子 */
 		TextureActor girl = new TextureActor(
-				Tools.getImage(306));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI001));
 		girl.setName("girl");
 		girl.setPosition(147, 21);
 		addActor(girl);
@@ -150,17 +151,17 @@ public class GameSuccess extends Group {
 		}
 		
 		/*粒子动画*/
-		GameParticle shine = GParticleSystem.getGParticleSystem(34).create(520, 83);
+		GameParticle shine = GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT).create(520, 83);
 		addActor(shine);
 		
 		/*星星 背景*/
-		TextureActor bgStart = new TextureActor(Tools.getImage(323));
+		TextureActor bgStart = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI021));
 		bgStart.setPosition(399, 30);
 		addActor(bgStart);
 		
 		/* 胜利 */
 		TextureActor success = new TextureActor(
-				Tools.getImage(310));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI005));
 		success.setName("success");
 		success.setPosition(420, 141);
 		addActor(success);
@@ -195,14 +196,14 @@ public class GameSuccess extends Group {
 		}
 
 		TextureActor bgActor = new TextureActor(
-				Tools.getImage(311));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI006));
 		bgActor.setName("bgActor");
 		bgActor.setPosition(403, 206);
 		addActor(bgActor);
 
 		/* 金币数量 */
 		GNumSprite goldNun = GNumSprite.getNumSprite(
-				Tools.getImage(416), gold, "+", -4,
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI010), gold, "+", -4,
 				(byte) 0);
 		goldNun.setName("goldNum");
 		goldNun.setPosition(500, 210);
@@ -220,7 +221,7 @@ public class GameSuccess extends Group {
 			addActor(activityIcon);
 
 			GNumSprite activtiyNun = GNumSprite.getNumSprite(
-					Tools.getImage(416), 1, "+", -4,
+					Tools.getImage(PAK_ASSETS.IMG_TONGJI010), 1, "+", -4,
 					(byte) 0);
 			activtiyNun.setPosition(588, 210);
 			addActor(activtiyNun);
@@ -233,14 +234,14 @@ public class GameSuccess extends Group {
 
 		/* 消费者 */
 		GNumSprite xNun = GNumSprite.getNumSprite(
-				Tools.getImage(416), cx, "+", -4, (byte) 0);
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI010), cx, "+", -4, (byte) 0);
 		xNun.setName("XNun");
 		xNun.setPosition(657, 208);
 		addActor(xNun);
 
 		/* 等级 */
 		GNumSprite levlNum = GNumSprite.getNumSprite(
-				Tools.getImage(315), level, -4,
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI011), level, -4,
 				(byte) 0);
 		levlNum.setName("levlNum");
 		levlNum.setPosition(451, 237);
@@ -248,8 +249,8 @@ public class GameSuccess extends Group {
 
 		/* 进度条 */
 		GProgressActor expProgress = new GProgressActor(
-				Tools.getImage(321),
-				Tools.getImage(312));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI019),
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI007));
 		expProgress.setMax(nextExp);
 		expProgress.setProgress(currentExp);
 		expProgress.setName("expProgress");
@@ -258,7 +259,7 @@ public class GameSuccess extends Group {
 
 		/* 经验增加数量 */
 		GNumSprite expNum = GNumSprite.getNumSprite(
-				Tools.getImage(416), "+" + exp, "+", -4,
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+" + exp, "+", -4,
 				(byte) 0);
 		expNum.setName("expNum");
 		expNum.setPosition(670, 241);
@@ -266,14 +267,14 @@ public class GameSuccess extends Group {
 
 		/* 剩余生命值 */
 		GNumSprite hpNum = GNumSprite.getNumSprite(
-				Tools.getImage(322), hp, -1, (byte) 0);
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI020), hp, -1, (byte) 0);
 		hpNum.setName("hpNum");
 		hpNum.setPosition(491, 331);
 		addActor(hpNum);
 
 		/* 剩余时间 */
 		GNumSprite timerNum = GNumSprite.getNumSprite(
-				Tools.getImage(322), endtime, -1,
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI020), endtime, -1,
 				(byte) 0);
 		timerNum.setName("timerNum");
 		timerNum.setPosition(506, 358);
@@ -297,7 +298,7 @@ public class GameSuccess extends Group {
 
 		/* 确定按钮 */
 		TouchButton sure = new TouchButton(
-				Tools.getImage(417), Tools.getImage(418));
+				Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
 		sure.setPosition(455, 400);
 		addActor(sure);

@@ -11,6 +11,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.zifeiyu.tools.Tools;
 
@@ -30,7 +31,7 @@ class Item extends Group {
 	public Item(int id) {
 		this.id = id;
 		beijin = new TextureActor(Tools.getImage(imageindex[id]));
-		anniu = new GroupButton(Tools.getImage(564));
+		anniu = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_XIAOMI02));
 		noReceive = Recharge.creatText("未完成");
 		addActor(beijin);
 		addActor(anniu);

@@ -38,6 +38,7 @@ import com.selrelio.gameLogic.ui.components.SelectChapter;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.LockPresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.sg.client.entity.LockExtra;
 import com.sg.client.entity.LockWuling;
@@ -82,7 +83,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 
 		//背景填满
 		setSize(848, 480);
-		Image image = new Image(Tools.getImage(529));
+		Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 		this.addActor(image);
 
 		panel = new Group();
@@ -93,7 +94,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(770, 380);
 		panel.addActor(ninePatchActor);
 
-		TextureActor line = new TextureActor(Tools.getImage(169));
+		TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA002));
 		line.setPosition(490, 45);
 		line.setHeight(260);
 		panel.addActor(line);
@@ -116,9 +117,9 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	public void onCreateView(com.selrelio.gameLogic.data.LockData data) {
 		this.data = data;
 
-		eyeletCircle = GameAssist.getParticleSystem(30).create(offsetX, offsetY);
+		eyeletCircle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8A).create(offsetX, offsetY);
 		eyeletCircle.setVisible(false);
-		firstPassGPS = GameAssist.getParticleSystem(29);
+		firstPassGPS = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8);
 
 		int grid = data.getGrid();
 		int index = data.getIndex();
@@ -166,7 +167,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	}
 
 	private void addDisplay() {
-		TextureActor starBg = new TextureActor(Tools.getImage(177));
+		TextureActor starBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA010));
 		starBg.setName("starBg");
 		starBg.setPosition(42, 105);
 		panel.addActor(starBg);
@@ -184,25 +185,25 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	}
 	
 	private void addCharged() {
-		TextureActor chargedBg = new TextureActor(Tools.getImage(175));
+		TextureActor chargedBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA008));
 		chargedBg.setName("chargedBg");
 		chargedBg.setPosition(35, 310);
 		panel.addActor(chargedBg);
 
-		allCX = GNumSprite.getNumSprite(Tools.getImage(176), 54321, -4, (byte) 0);
+		allCX = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA009), 54321, -4, (byte) 0);
 		allCX.setName("allCX");
 		allCX.setPosition(112, 312);
 		allCX.setWidth(allCX.getWidth());
 		panel.addActor(allCX);
 
-		needCX = GNumSprite.getNumSprite(Tools.getImage(176), 12345, -4, (byte) 0);
+		needCX = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA009), 12345, -4, (byte) 0);
 		needCX.setName("needCX");
 		needCX.setPosition(315, 312);
 		needCX.setWidth(needCX.getWidth());
 		panel.addActor(needCX);
 
 		GroupButton addXButton = new GroupButton();
-		TextureActor buttonC = new TextureActor(Tools.getImage(172));
+		TextureActor buttonC = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA005));
 		buttonC.setScale(0.7f);
 		addXButton.changeBg(buttonC);
 		addXButton.setName("addButton");
@@ -221,11 +222,11 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			}
 		});
 
-		TouchButton chargedButton = new TouchButton(Tools.getImage(173), Tools.getImage(174));
+		TouchButton chargedButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA006), Tools.getImage(PAK_ASSETS.IMG_HUOHUATA007));
 		chargedButton.setName("chargedButton");
 		chargedButton.setPosition(380, 298);
 
-		TextureActor tip = new TextureActor(Tools.getImage(220));
+		TextureActor tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
 		tip.setPosition(78, -3);
 		chargedButton.addActor(tip);
 
@@ -243,14 +244,14 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	}
 
 	private void addAttribute() {
-		TextureActor attributeBg = new TextureActor(Tools.getImage(168));
+		TextureActor attributeBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA001));
 		attributeBg.setName("attributeBg");
 		attributeBg.setPosition(505, 45);
 		panel.addActor(attributeBg);
 
 		attributeNums.clear();
 		for (int i = 0; i < 6; i++) {
-			GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(170), 360, "%", -4, (byte) 3);
+			GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA003), 360, "%", -4, (byte) 3);
 			numSprite.setName(AttriEnum.get(i).getAttriName());
 			numSprite.setPosition(678, i * 33 + 98);
 			numSprite.setWidth(numSprite.getWidth());
@@ -354,7 +355,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 
 	@Override
 	public void onCurrentSpot(final int grid, int index, com.selrelio.gameLogic.data.LockData data, boolean change) {
-		GSound.playSound(60);
+		GSound.playSound(PAK_ASSETS.SOUND_LIGHT_LOCK);
 		this.data = data;
 		final int newGrid = data.getGrid();
 
@@ -503,9 +504,9 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 
 		private void select(boolean select) {
 			if (select) {
-				bgActor.setRegion(Tools.getImage(182));
+				bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA017));
 			} else {
-				bgActor.setRegion(Tools.getImage(181));
+				bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA016));
 			}
 			bgActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 		}
@@ -551,7 +552,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 				float angle = MathUtils.atan2(p2y - p1y, p2x - p1x);
 				float cutAngle = MathUtils.radiansToDegrees * angle;
 
-				TextureActor actor = new TextureActor(Tools.getImage(180));
+				TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA015));
 				Vector2 vector2 = SelectChapter.calculate(p1x, p1y, p2x, p2y);
 				actor.setPosition(vector2.x, vector2.y, Align.center);
 				actor.setOrigin(Align.center);
@@ -586,7 +587,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 				builder.append(AttriEnum.get(lockExtra.getAttribute()).getAttriName()).append("+").append(lockExtra.getValue()).append("   ");
 			}
 
-			TextureActor botton = new TextureActor(Tools.getImage(183));
+			TextureActor botton = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA019));
 			botton.setPosition(0, 152);
 			addActor(botton);
 			extraText = new GTextActor(GameAssist.getBitmapFontSkill());
@@ -622,7 +623,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		private void changeLine(int index) {
 			TextureActor line = lines.get(index);
 			if (line != null) {
-				line.setRegion(Tools.getImage(178));
+				line.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA011));
 			}
 		}
 
@@ -673,7 +674,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			this.id = id;
 			setSize(56, 56);
 
-			icon = new TextureActor(Tools.getImage(179));
+			icon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA014));
 			icon.setPosition(0, 0);
 			addActor(icon);
 

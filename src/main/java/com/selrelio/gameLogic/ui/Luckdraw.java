@@ -14,6 +14,7 @@ import com.selrelio.gameLogic.constant.MS;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
@@ -43,17 +44,17 @@ public class Luckdraw extends UIFill {
 		final int dh = 225;
 
 		TextureActor head = new TextureActor(
-				Tools.getImage(2));
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG03));
 		head.setPosition(424, 35, Align.center);
 		addActor(head);
 
 		final TextureActor card = new TextureActor(
-				Tools.getImage(1));
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG02));
 		card.setPosition(424, dh, Align.center);
 		addActor(card);
 
 		pointer = new TextureActor(
-				Tools.getImage(0));
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG01));
 		// The origin is the pivot, and the position subtracts it, so the pointer turns about (424,
 		// dh), the centre of the card.
 		pointer.setOrigin(41, 79);
@@ -62,7 +63,7 @@ public class Luckdraw extends UIFill {
 		addActor(pointer);
 
 		freeButton = new TextureButton(
-				Tools.getImage(4), false);
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG05), false);
 		freeButton.setAlpha(0.9f);
 		freeButton.setPosition(424, 430, Align.center);
 		addActor(freeButton);
@@ -89,9 +90,9 @@ public class Luckdraw extends UIFill {
 		});
 
 		countButton = new GroupButton(
-				Tools.getImage(3), 0.9f);
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG04), 0.9f);
 		countNum = GNumSprite.getNumSprite(
-				Tools.getImage(5), 0, -1, (byte) 3);
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG06), 0, -1, (byte) 3);
 		countNum.setSize(40, 30);
 		countButton.setScaleButton(false);
 		countButton.addActor(countNum, 110, 12);

@@ -14,6 +14,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
@@ -44,24 +45,24 @@ public class Luckdraw2 extends UIFill {
 		addActor(allbuy);
 
 		TextureActor head = new TextureActor(
-				Tools.getImage(2));
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG03));
 		head.setPosition(424, 35, Align.center);
 		addActor(head);
 
 		final TextureActor card = new TextureActor(
-				Tools.getImage(543));
+				Tools.getImage(PAK_ASSETS.IMG_DC_ZP));
 		card.setPosition(424, dh, Align.center);
 		addActor(card);
 
 		pointer = new TextureActor(
-				Tools.getImage(0));
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG01));
 		pointer.setOrigin(41, 79);
 		pointer.setPosition(424 - pointer.getOriginX(), dh
 				- pointer.getOriginY());
 		addActor(pointer);
 
 		freeButton = new TextureButton(
-				Tools.getImage(4), false);
+				Tools.getImage(PAK_ASSETS.IMG_CHOUJIANG05), false);
 		freeButton.setAlpha(0.9f);
 		freeButton.setPosition(424, 430, Align.center);
 		addActor(freeButton);

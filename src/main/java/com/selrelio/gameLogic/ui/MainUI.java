@@ -36,6 +36,7 @@ import com.selrelio.gameLogic.ui.components.GifLeft;
 import com.selrelio.gameLogic.ui.components.SlideGrop;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.ActiveGiftsData;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
@@ -182,10 +183,10 @@ public class MainUI extends UIGroup {
 			}
 		});
 		/*左右切换钮*/
-		leftButton = new TextureButton(Tools.getImage(264), true, 1.1f);
+		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
 		leftButton.setPosition(-36, 270);
 
-		rightButton = new TextureButton(Tools.getImage(265), true, 1.1f);
+		rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
 		rightButton.setPosition(300, 270);
 
 		rightRole.addActor(slideGrop);
@@ -237,9 +238,9 @@ public class MainUI extends UIGroup {
 
 
 		// 进入关卡按钮
-		TouchButton goRank = new TouchButton(Tools.getImage(270),Tools.getImage(271));
+		TouchButton goRank = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU027),Tools.getImage(PAK_ASSETS.IMG_ZHU028));
 		goRank.setName("进入关卡");
-		GameAssist.addParticle(25, goRank, goRank.getWidth()/2, goRank.getHeight()/2);
+		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN4, goRank, goRank.getWidth()/2, goRank.getHeight()/2);
 		goRank.setPosition(650, 437, Align.center);
 		this.addActor(goRank);
 		goRank.addListener(new ClickListener() {
@@ -261,7 +262,7 @@ public class MainUI extends UIGroup {
 
 		
 		// 角色升级
-		TouchButton roleUp = new TouchButton(Tools.getImage(249),Tools.getImage(252));
+		TouchButton roleUp = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU006),Tools.getImage(PAK_ASSETS.IMG_ZHU009));
 		roleUp.setPosition(85, 320);
 		roleUp.setName("角色升级");
 		this.addActor(roleUp);
@@ -289,7 +290,7 @@ public class MainUI extends UIGroup {
 
 					} else {
 						if (!PopUp.isD()) {
-							GameAssist.tip(Tools.getImage(414));
+							GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
 						} else {
 							// Role 1 can be bought directly for 30000 gold when the player has at
 							// least that much. Gold is deducted through WealthGroup and unlockRun
@@ -309,7 +310,7 @@ public class MainUI extends UIGroup {
 		});
 
 		// 技能升级
-		TouchButton skillUp = new TouchButton(Tools.getImage(250),Tools.getImage(251));
+		TouchButton skillUp = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU007),Tools.getImage(PAK_ASSETS.IMG_ZHU008));
 		skillUp.setPosition(265, 320);
 		skillUp.setName("技能升级");
 		this.addActor(skillUp);
@@ -335,7 +336,7 @@ public class MainUI extends UIGroup {
 
 					} else {
 						if (!PopUp.isD()) {
-							GameAssist.tip(Tools.getImage(414));
+							GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
 						} else {
 							// Same purchase rule as roleUp, but the gold is read through
 							// GameData.getGold().
@@ -354,7 +355,7 @@ public class MainUI extends UIGroup {
 		});
 
 		// 设置
-		TextureButton setUp = new TextureButton(Tools.getImage(259), true, 1.1f);
+		TextureButton setUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU016), true, 1.1f);
 		setUp.setPosition(410, 375);
 		setUp.setName("设置");
 		setUp.setOrigin(Align.center);
@@ -381,11 +382,11 @@ public class MainUI extends UIGroup {
 		});
 
 		// 商店
-		GroupButton store = new GroupButton(Tools.getImage(260), 1.1f, 1f);
+		GroupButton store = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU017), 1.1f, 1f);
 		store.setPosition(310, 375);
 		store.setName("商店");
 		store.setOrigin(Align.center);
-		GameAssist.addButtonParticle(24, store);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1C, store);
 		this.addActor(store);
 		store.addListener(new ClickListener() {
 
@@ -422,7 +423,7 @@ public class MainUI extends UIGroup {
 		});
 
 		// 宇宙火花
-		TextureButton spark = new TextureButton(Tools.getImage(261), true, 1.1f);
+		TextureButton spark = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU018), true, 1.1f);
 		spark.setPosition(210, 375);
 		spark.setName("宇宙火花");
 		spark.setOrigin(Align.center);
@@ -457,7 +458,7 @@ public class MainUI extends UIGroup {
 		});
 
 		// 绝技
-		TextureButton skill = new TextureButton(Tools.getImage(262), true, 1.1f);
+		TextureButton skill = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU019), true, 1.1f);
 		skill.setPosition(110, 375);
 		skill.setName("绝技");
 		skill.setOrigin(Align.center);
@@ -486,7 +487,7 @@ public class MainUI extends UIGroup {
 		});
 
 		// 角色
-		TextureButton roleShow = new TextureButton(Tools.getImage(263), true, 1.1f);
+		TextureButton roleShow = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU020), true, 1.1f);
 		roleShow.setPosition(10, 375);
 		roleShow.setName("角色");
 		roleShow.setOrigin(Align.center);
@@ -528,7 +529,7 @@ public class MainUI extends UIGroup {
 	 */
 	private void initOtherButton() {
 		// 退出游戏
-		TextureButton exitGame = new TextureButton(Tools.getImage(285), 1.1f);
+		TextureButton exitGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1f);
 		exitGame.setPosition(818, 40, Align.center);
 		this.addActor(exitGame);
 		exitGame.addListener(new ClickListener() {
@@ -545,7 +546,7 @@ public class MainUI extends UIGroup {
 		// it start at slot 1.
 		int idx = 0;
 		// 通话
-		final TextureButton callPhone = new TextureButton(Tools.getImage(222), 1.1f);
+		final TextureButton callPhone = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU004), 1.1f);
 		callPhone.setPosition(810, rightPY[idx], Align.center);
 		this.addActor(callPhone);
 		callPhone.addListener(new ClickListener() {
@@ -565,7 +566,7 @@ public class MainUI extends UIGroup {
 		if (!CallPhone.getCallPhone().isCall()) callPhone.setVisible(false);
 		idx++;
 		// 兑换码
-		TextureButton duihuangma = new TextureButton(Tools.getImage(165), 1.1f);
+		TextureButton duihuangma = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_DUIHUANMA), 1.1f);
 		duihuangma.setPosition(810, 175, Align.center);
 		this.addActor(duihuangma);
 		duihuangma.addListener(new ClickListener() {
@@ -593,7 +594,7 @@ public class MainUI extends UIGroup {
 		});
 
 		//更多游戏
-		TextureButton moreGame = new TextureButton(Tools.getImage(284), 1.1f);
+		TextureButton moreGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU041), 1.1f);
 		moreGame.setPosition(810,250,Align.center);
 		// Also decided once at build time.
 		moreGame.setVisible(GMessage.moreGameShow());
@@ -727,7 +728,7 @@ public class MainUI extends UIGroup {
 		AlienData alienData = GameData.getAlienData(roleId);
 		// The max-level tip does not stop ExpUp from opening afterwards.
 		if (alienData.isMaxLevel()) {
-			GameAssist.tip(Tools.getImage(409), 424, 160);
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
 		}
 		ExpUp expUp = ExpUp.getExpUp();
 		// On close, ExpUp runs endLeftRun so the left attribute numbers show the new level.
@@ -785,7 +786,7 @@ public class MainUI extends UIGroup {
 		public AttriItem(AttriEnum attriEnum) {
 			this.attriEnum = attriEnum;
 
-			TextureActor bg = new TextureActor(Tools.getImage(282));
+			TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU039));
 			this.setSize(bg.getWidth(), bg.getHeight());
 			this.addActor(bg);
 
@@ -795,7 +796,7 @@ public class MainUI extends UIGroup {
 			icon.setPosition(4, 25, Align.center);
 			this.addActor(icon);
 
-			numSprite = GNumSprite.getNumSprite(Tools.getImage(277), 34000, 0, (byte) 3);
+			numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU034), 34000, 0, (byte) 3);
 			numSprite.setPosition(120, 8);
 			numSprite.setWidth(100);
 			this.addActor(numSprite);

@@ -12,6 +12,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.PayItem;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
@@ -39,7 +40,7 @@ public class NewYear extends UIFill {
 		super.initUI();
 		Util.pageAdd();
 
-		TextureActor panel = new TextureActor(Tools.getImage(12));
+		TextureActor panel = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIZI001));
 		panel.setPosition(174, 60);
 		addActor(panel);
 
@@ -55,7 +56,7 @@ public class NewYear extends UIFill {
 		}
 		refresh();
 
-		TextureButton exchange = new TextureButton(Tools.getImage(13), true, 1.1f);
+		TextureButton exchange = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_JIZI002), true, 1.1f);
 		exchange.setPosition(364, 320);
 		addActor(exchange);
 		exchange.addListener(new ClickListener() {

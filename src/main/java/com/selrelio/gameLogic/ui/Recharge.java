@@ -7,6 +7,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -36,7 +37,7 @@ public class Recharge extends UIFill {
 		super.initUI();
 		Util.pageAdd();
 
-		TextureActor panel = new TextureActor(Tools.getImage(25));
+		TextureActor panel = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_LEIJICHONGZHI));
 		panel.setPosition(174, 60);
 		addActor(panel);
 

@@ -45,6 +45,7 @@ import com.selrelio.gameLogic.ui.components.WealthGroup;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.RolePresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -186,7 +187,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		Util.pageAdd();
 		this.setSize(848, 480);
 
-		Image image_bg = new Image(Tools.getImage(529));
+		Image image_bg = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 		this.addActor(image_bg);
 
 		left();
@@ -199,7 +200,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	}
 
 	private void other() {
-		goBattle = new TouchButton(Tools.getImage(237), Tools.getImage(238));
+		goBattle = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHENGJI021), Tools.getImage(PAK_ASSETS.IMG_SHENGJI022));
 		goBattle.setPosition(580, 410);
 		// visible is read only here, so showGoBattle or hideGBattle take effect only on the next
 		// create.
@@ -264,7 +265,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		} else {
 			
 			if (PopUp.isA()) {
-				GameAssist.tip(Tools.getImage(414));
+				GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
 				
 			} else if (roleId == 1 && GameData.getGold() >= 30000) { // 元宝的数量达到三万时直接解锁
 				GameData.unlockAlien(roleId);
@@ -376,9 +377,9 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			}
 		});
 
-		leftButton = new TextureButton(Tools.getImage(264), true, 1.1f);
+		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
 		leftButton.setPosition(0, 250);
-		rightButton = new TextureButton(Tools.getImage(265), true, 1.1f);
+		rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
 		rightButton.setPosition(297, 250);
 
 		this.addActor(slideGrop);
@@ -427,7 +428,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		panelRight.addActor(ninePatchActor);
 
 		// 标题
-		TextureActor titleBg = new TextureActor(Tools.getImage(194));
+		TextureActor titleBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI001));
 		titleBg.setName("titleBg");
 		titleBg.setPosition(21, 15);
 		panelRight.addActor(titleBg);
@@ -439,17 +440,17 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		panelRight.addActor(nameActor);
 
 		// 等级
-		TextureActor lvBg = new TextureActor(Tools.getImage(224));
+		TextureActor lvBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJI008));
 		lvBg.setPosition(165, 29);
 		lvBg.setName("lvAndfBg");
 		panelRight.addActor(lvBg);
 
-		lvNum = GNumSprite.getNumSprite(Tools.getImage(225), "44/60", "/", -4,(byte) 0);
+		lvNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJI009), "44/60", "/", -4,(byte) 0);
 		lvNum.setName("lvNum");
 		lvNum.setPosition(212, 33);
 		panelRight.addActor(lvNum);
 
-		fightingNum = GNumSprite.getNumSprite(Tools.getImage(226), 1234, -4,(byte) 0);
+		fightingNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJI010), 1234, -4,(byte) 0);
 		fightingNum.setName("fightingNum");
 		fightingNum.setPosition(384, 33);
 		panelRight.addActor(fightingNum);
@@ -461,13 +462,13 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		shadowPatch.setName("shadowPatch");
 		panelRight.addActor(shadowPatch);
 
-		TextureActor leftActor = new TextureActor(Tools.getImage(227));
+		TextureActor leftActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJI011));
 		leftActor.setPosition(33, 19 + 66);
 		leftActor.setName("leftActor");
 		panelRight.addActor(leftActor);
 		
 		// 分割线
-		TextureActor line = new TextureActor(Tools.getImage(204));
+		TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI011));
 		line.setName("line");
 		line.setPosition(240, 224, Align.center);
 		panelRight.addActor(line);
@@ -482,7 +483,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			AttriEnum attriEnum = AttriEnum.get(i);
 
 			GNumSprite numSprite = GNumSprite.getNumSprite(
-					Tools.getImage(170), 1234, "%", -4,(byte) 0);
+					Tools.getImage(PAK_ASSETS.IMG_HUOHUATA003), 1234, "%", -4,(byte) 0);
 			numSprite.setName(attriEnum.getAttriName() + "num");
 			numSprite.setPosition(100, i * 26 + 90);
 			nums.add(numSprite);
@@ -490,7 +491,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			panelRight.addActor(numSprite);
 
 			SProgressActor progressActor = new SProgressActor(
-					Tools.getImage(230), Tools.getImage(229));
+					Tools.getImage(PAK_ASSETS.IMG_SHENGJI014), Tools.getImage(PAK_ASSETS.IMG_SHENGJI013));
 			progressActor.setPosition(160, i * 28 + 92);
 			// Starting scale and value are overwritten by onShowView.
 			progressActor.setScaleX(1 - i * 0.1f);
@@ -522,8 +523,8 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		}
 
 		// 升级
-		TouchButton upButton = new TouchButton(Tools.getImage(235),
-				Tools.getImage(236));
+		TouchButton upButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHENGJI019),
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJI020));
 		upButton.setName("升级");
 		upButton.setPosition(300, 89);
 		panelRight.addActor(upButton);
@@ -534,14 +535,14 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		tip.setScale(0.8f);
 		tip.setSize(90, 20);
 		panelRight.addActor(tip);
-		TouchButton oneUpButton = new TouchButton(Tools.getImage(233),
-				Tools.getImage(234));
+		TouchButton oneUpButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHENGJI017),
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJI018));
 		oneUpButton.setName("一键升级");
 		panelRight.addActor(oneUpButton);
 		oneUpButton.setPosition(300, 144);
-		GameAssist.addButtonParticle(21, oneUpButton);
-		TouchButton skillUpButton = new TouchButton(Tools.getImage(231),
-				Tools.getImage(232));
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN10, oneUpButton);
+		TouchButton skillUpButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHENGJI015),
+				Tools.getImage(PAK_ASSETS.IMG_SHENGJI016));
 		skillUpButton.setName("技能升级");
 		panelRight.addActor(skillUpButton);
 		skillUpButton.setPosition(300, 239);

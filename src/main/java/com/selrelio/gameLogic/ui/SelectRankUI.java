@@ -17,6 +17,7 @@ import com.selrelio.gameLogic.ui.components.RankReward;
 import com.selrelio.gameLogic.ui.components.SlideRank;
 import com.selrelio.gameLogic.ui.components.SwitchPattern;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -55,7 +56,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 		clear();
 		setSize(848, 480);
 
-		TextureActor bg = new TextureActor(Tools.getImage(558));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_RANKBG));
 		addActor(bg);
 
 		eliteRank = new SlideRank();
@@ -72,9 +73,9 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 		simpleRank.addSelectListener(this);
 		addActor(simpleRank);
 
-		leftButton = new TextureButton(Tools.getImage(264), false);
+		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), false);
 		leftButton.setPosition(20, 190);
-		rightButton = new TextureButton(Tools.getImage(265), false);
+		rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), false);
 		rightButton.setPosition(795, 190);
 		addActor(leftButton);
 		addActor(rightButton);
@@ -120,7 +121,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 		reward.setPosition(490, 417);
 		addActor(reward);
 
-		TextureButton close = new TextureButton(Tools.getImage(155));
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN023));
 		close.setPosition(770, 90);
 		addActor(close);
 		close.addListener(closeListener);

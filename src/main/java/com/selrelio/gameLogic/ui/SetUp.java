@@ -21,6 +21,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.selrelio.gameLogic.scene.MainScreen;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -54,23 +55,23 @@ public class SetUp extends Group {
 
 		setSize(848, 480);
 
-		TextureActor bg = new TextureActor(Tools.getImage(528));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.getColor().a = 0.7f;
 		addActor(bg);
 
-		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(391)), 60, 60, 60, 60);
+		NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME)), 60, 60, 60, 60);
 		NinePatchActor ninePatchActor = new NinePatchActor(patch, 204, 90, 440, 300);
 		addActor(ninePatchActor);
 
 		// 标题文字
-		TextureActor tipTxt = new TextureActor(Tools.getImage(397));
+		TextureActor tipTxt = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI001));
 		tipTxt.setPosition(324, 144);
 		addActor(tipTxt);
 
 		// 音乐拖动条
-		SlideProgress slideV = new SlideProgress(Tools.getImage(406), Tools.getImage(398), Tools.getImage(399));
+		SlideProgress slideV = new SlideProgress(Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002), Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		// slideM at y 156 is music and slideV at y 188 is sound; both run 0 to 1 in steps of 0.01.
-		SlideProgress slideM = new SlideProgress(Tools.getImage(406), Tools.getImage(398), Tools.getImage(399));
+		SlideProgress slideM = new SlideProgress(Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002), Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		slideM.setPosition(400, 156);
 		slideV.setPosition(400, 188);
 		slideM.setMax(0.0f, 1.0f, 0.01f);
@@ -103,7 +104,7 @@ public class SetUp extends Group {
 		});
 
 		// 退出关卡按钮
-		TouchButton exitPlay = new TouchButton(Tools.getImage(402), Tools.getImage(403));
+		TouchButton exitPlay = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI006), Tools.getImage(PAK_ASSETS.IMG_SHEZHI007));
 		exitPlay.setPosition(356, 244);
 		exitPlay.setVisible(play);
 		addActor(exitPlay);
@@ -124,7 +125,7 @@ public class SetUp extends Group {
 		});
 
 		// 继续游戏Button
-		TouchButton goPlay = new TouchButton(Tools.getImage(400), Tools.getImage(401));
+		TouchButton goPlay = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004), Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		
 		goPlay.setPosition(356, 310);
 		goPlay.addListener(closeListener);
@@ -133,7 +134,7 @@ public class SetUp extends Group {
 		addActor(goPlay);
 
 		// 关于
-		TouchButton about = new TouchButton(Tools.getImage(404), Tools.getImage(405));
+		TouchButton about = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI008), Tools.getImage(PAK_ASSETS.IMG_SHEZHI009));
 		about.setPosition(356, 244);
 		about.setVisible(!play);
 		addActor(about);
@@ -152,7 +153,7 @@ public class SetUp extends Group {
 		});
 
 		// 退出游戏
-		TouchButton exitGame = new TouchButton(Tools.getImage(407), Tools.getImage(408));
+		TouchButton exitGame = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI011), Tools.getImage(PAK_ASSETS.IMG_SHEZHI012));
 		exitGame.setVisible(!play);
 		exitGame.setPosition(356, 310);
 		addActor(exitGame);

@@ -30,6 +30,7 @@ import com.selrelio.gameLogic.ui.components.SlideGrop;
 import com.selrelio.gameLogic.ui.mvp.Contract;
 import com.selrelio.gameLogic.ui.mvp.SkillPresenter;
 import com.selrelio.gameLogic.ui.mvp.UIGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -121,7 +122,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		// Paired with pageRemove in the close handler.
 		Util.pageAdd();
 		setSize(848, 480);
-		Image image = new Image(Tools.getImage(529));
+		Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 		addActor(image);
 		panel = new Group();
 		panel.setSize(770, 400);
@@ -129,7 +130,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		addActor(panel);
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(770, 400);
 		panel.addActor(ninePatchActor);
-		TextureActor line = new TextureActor(Tools.getImage(169));
+		TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA002));
 		line.setHeight(360);
 		line.setPosition(350, 25);
 		panel.addActor(line);
@@ -212,14 +213,14 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			bitmapFontSkill = GameAssist.getBitmapFontSkill();
 			bitmapFontSkill.getData().markupEnabled = true;
 
-			TextureActor bg = new TextureActor(Tools.getImage(210));
+			TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG006));
 			addActor(bg);
 
 			iconActor = new TextureActor(Tools.getImage(A.getSkillResId(0, 1)));
 			iconActor.setPosition(-2, -2);
 			addActor(iconActor);
 
-			TextureActor gold = new TextureActor(Tools.getImage(207));
+			TextureActor gold = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG003));
 			gold.setPosition(285, 50);
 
 			/**
@@ -272,11 +273,11 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			addActor(gold);
 			addActor(goldActor);
 
-			TouchButton button = new TouchButton(Tools.getImage(208), Tools.getImage(209));
+			TouchButton button = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JINENG004), Tools.getImage(PAK_ASSETS.IMG_JINENG005));
 			button.setPosition(274, 0);
 			addActor(button);
 
-			tip = new TextureActor(Tools.getImage(220));
+			tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
 			tip.setPosition(70, -5);
 			// Added to the button rather than the item so it moves and draws with the button.
 			button.addActor(tip);
@@ -398,10 +399,10 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
 		roleName.setPosition(165, 220, Align.center);
 
-		leftButton = new TextureButton(Tools.getImage(264), true, 1.1f);
+		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
 		leftButton.setPosition(25, 186);
 
-		rightButton = new TextureButton(Tools.getImage(265), true, 1.1f);
+		rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
 		rightButton.setPosition(291, 186);
 
 		panel.addActor(slideGrop);
@@ -436,32 +437,32 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	 * 展示部分的详细数据
 	 */
 	private void leftBottom() {
-		TextureActor leftBottonBg = new TextureActor(Tools.getImage(205));
+		TextureActor leftBottonBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG001));
 		leftBottonBg.setName("leftBottonBg");
 		leftBottonBg.setPosition(33, 273);
 		panel.addActor(leftBottonBg);
 
-		lvNum = GNumSprite.getNumSprite(Tools.getImage(206), 36, "/%", -4, (byte) 0);
+		lvNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 36, "/%", -4, (byte) 0);
 		lvNum.setPosition(95, 280);
 		lvNum.setName("lvNum");
 
-		expNum = GNumSprite.getNumSprite(Tools.getImage(206), "30/120", "/%", -4, (byte) 0);
+		expNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), "30/120", "/%", -4, (byte) 0);
 		expNum.setPosition(250, 280);
 		expNum.setName("expNum");
 
-		attackNum = GNumSprite.getNumSprite(Tools.getImage(206), 3699, "/%", -4, (byte) 0);
+		attackNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 3699, "/%", -4, (byte) 0);
 		attackNum.setPosition(110, 308);
 		attackNum.setName("attackNum");
 
-		hpNum = GNumSprite.getNumSprite(Tools.getImage(206), 360, "/%", -4, (byte) 0);
+		hpNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 360, "/%", -4, (byte) 0);
 		hpNum.setPosition(250, 308);
 		hpNum.setName("hpNum");
 
-		defenceNum = GNumSprite.getNumSprite(Tools.getImage(206), 36, "/%", -4, (byte) 0);
+		defenceNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 36, "/%", -4, (byte) 0);
 		defenceNum.setPosition(110, 336);
 		defenceNum.setName("defenceNum");
 
-		critNum = GNumSprite.getNumSprite(Tools.getImage(206), "10%", "/%", -4, (byte) 0);
+		critNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), "10%", "/%", -4, (byte) 0);
 		critNum.setPosition(250, 336);
 		critNum.setName("critNum");
 
@@ -576,7 +577,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	public void upSuccess() {
 		float x = slideGrop.getX(Align.center);
 		float y = slideGrop.getY(Align.center) + 50;
-		GameAssist.addParticle(36, panel, x, y);
+		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_UPLV, panel, x, y);
 	}
 
 }

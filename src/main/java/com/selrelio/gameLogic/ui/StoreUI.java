@@ -12,6 +12,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -44,7 +45,7 @@ public class StoreUI extends UIFill {
 		panel.setPosition(54, 50);
 		addActor(panel);
 
-		TextureActor title = new TextureActor(Tools.getImage(509));
+		TextureActor title = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN001));
 		title.setPosition(424, 50, Align.center);
 		addActor(title);
 

@@ -7,6 +7,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -32,7 +33,7 @@ public class XiaoMiActivity extends UIFill {
 		Group panel = new Group();
 		panel.setBounds(264, 40, 320, 400);
 		addActor(panel);
-		panel.addActor(new TextureActor(Tools.getImage(566)));
+		panel.addActor(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_XIAOMI04)));
 		// the rows place themselves 65 apart
 		for (int i = 0; i < 6; i++) {
 			Item item = new Item(i);

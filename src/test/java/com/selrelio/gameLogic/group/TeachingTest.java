@@ -6,6 +6,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 import static org.junit.Assert.assertTrue;
 
+import com.selrelio.pak.PAK_ASSETS;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -79,7 +80,7 @@ public class TeachingTest {
     }
 
     private static Actor button(Group panel, String name, float x, float y) {
-        TextureActor button = new TextureActor(Tools.getImage(528));
+        TextureActor button = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
         button.setBounds(x, y, 80, 60);
         button.setName(name);
         panel.addActor(button);

@@ -23,6 +23,7 @@ import com.selrelio.gameLogic.ui.Bulletin;
 import com.selrelio.gameLogic.ui.Luckdraw;
 import com.selrelio.gameLogic.ui.NewYear;
 import com.selrelio.gameLogic.ui.Recharge;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.Util;
 import com.zifeiyu.tools.Tools;
 
@@ -81,10 +82,10 @@ public class Activitys extends Group implements RunListener {
 		actionGroup.setListener(this);
 		addActor(actionGroup);
 
-		huodongButton = new GroupButton(Tools.getImage(253),
+		huodongButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU010),
 				1.1f, 1);
 		addActor(huodongButton);
-		GameAssist.addButtonParticle(20,
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,
 				huodongButton);
 
 		huodongButton.addListener(new ClickListener() {
@@ -209,7 +210,7 @@ public class Activitys extends Group implements RunListener {
 			setSize(90, 68);
 
 			TextureRegion ninePatchRegion = new TextureRegion(
-					Tools.getImage(167));
+					Tools.getImage(PAK_ASSETS.IMG_HENGTIAO));
 			NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 10, 10, 8, 8);
 			ninePatchActor = new NinePatchActor(patch, 14, 14, 80, BW);
 			addActor(ninePatchActor);
@@ -224,7 +225,7 @@ public class Activitys extends Group implements RunListener {
 				buttons.add(button);
 			}
 
-			arrow = new TextureActor(Tools.getImage(244)) {
+			arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_XIAOSANJIAO)) {
 				@Override
 				public void act(float delta) {
 					// While the bar animates, the arrow follows its right edge. For example, a

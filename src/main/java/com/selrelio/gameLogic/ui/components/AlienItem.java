@@ -18,6 +18,7 @@ import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.MainUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GParticleSystem;
 import com.zifeiyu.tools.Tools;
 
@@ -65,10 +66,10 @@ public class AlienItem extends Group {
 		goldGroup = new Group();
 		goldGroup.setSize(116, 32);
 		{
-			TextureActor goldBg = new TextureActor(Tools.getImage(267));
+			TextureActor goldBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU024));
 			goldGroup.addActor(goldBg);
 			goldNum = new GNumSprite(
-					Tools.getImage(283), goldNumber[id], -1,
+					Tools.getImage(PAK_ASSETS.IMG_ZHU040), goldNumber[id], -1,
 					(byte) 3);
 			goldNum.setWidth(100);
 			goldNum.setPosition(65, 7);
@@ -81,7 +82,7 @@ public class AlienItem extends Group {
 		addActor(goldGroup);
 		// 解锁
 		unlockButton = new TouchButton(Tools.getImage(imgId),
-				Tools.getImage(269));
+				Tools.getImage(PAK_ASSETS.IMG_ZHU026));
 		unlockButton.setVisible(true);
 		unlockButton.addListener(clickListener);
 		unlockButton.setPosition(getWidth() / 2, 250, Align.center);

@@ -12,6 +12,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -42,26 +43,26 @@ public class GifBottom extends Group {
 		setSize(300, 94);
 
 		// 信
-		xButton = new GroupButton(Tools.getImage(133),
+		xButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN001),
 				1.1f, 1);
 		addActor(xButton);
-		GameAssist.addButtonParticle(20,
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,
 				xButton);
 		xButton.addAction(GameAssist.shakeAction());
 		// 敌甲
-		djButton = new GroupButton(Tools.getImage(135),
+		djButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN003),
 				1.1f, 1);
 		djButton.setX(100);
 		addActor(djButton);
-		GameAssist.addButtonParticle(20,
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,
 				djButton);
 		djButton.addAction(GameAssist.shakeAction());
 		// 蒙比悠丝
-		mbysButton = new GroupButton(Tools.getImage(134),
+		mbysButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN002),
 				1.1f, 1);
 		mbysButton.setX(200);
 		addActor(mbysButton);
-		GameAssist.addButtonParticle(20,
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,
 				mbysButton);
 		mbysButton.addAction(GameAssist.shakeAction());
 

@@ -13,6 +13,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.XiaoMiActivity;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.zifeiyu.tools.Tools;
 
@@ -51,26 +52,26 @@ public class GifLeft extends Group {
 		
 		// 水晶宝箱
 		yzsjbxButton = new GroupButton(
-				Tools.getImage(257),
+				Tools.getImage(PAK_ASSETS.IMG_ZHU014),
 				1.1f, 1);
 		// The crystal chest and the gift pack stack above the activity button, at y=90 and y=180.
 		yzsjbxButton.setY(90);
 		addActor(yzsjbxButton);
 		GameAssist.addButtonParticle(
-				20, yzsjbxButton);
+				PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, yzsjbxButton);
 
 		// 超人达人礼包
-		crdlbButton = new GroupButton(Tools.getImage(255),
+		crdlbButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU012),
 				1.1f, 1);
 		crdlbButton.setY(180);
 		addActor(crdlbButton);
 		GameAssist.addButtonParticle(
-				20, crdlbButton);
+				PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, crdlbButton);
 
 		crdlbButton.addAction(GameAssist.shakeAction());
 
 		// 入门
-		rumenButton = new GroupButton(Tools.getImage(560),
+		rumenButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_RUMENTUBIAO),
 				1.1f, 1);
 		rumenButton.setPosition(90, 186);
 		addActor(rumenButton);
@@ -79,21 +80,21 @@ public class GifLeft extends Group {
 
 		// 精英
 		jingyingButton = new GroupButton(
-				Tools.getImage(546), 1.1f, 1);
+				Tools.getImage(PAK_ASSETS.IMG_JINGYINGTUBIAO), 1.1f, 1);
 		jingyingButton.setPosition(180, 187);
 		addActor(jingyingButton);
 		jingyingButton.setVisible(false);
 
 		// 战神
 		zhanshenButton = new GroupButton(
-				Tools.getImage(574), 1.1f, 1);
+				Tools.getImage(PAK_ASSETS.IMG_ZHANSHENTUBIAO), 1.1f, 1);
 		zhanshenButton.setPosition(270, 192);
 		addActor(zhanshenButton);
 		zhanshenButton.setVisible(false);
 
 		// 小米按钮
 		xiaomiButton = new GroupButton(
-				Tools.getImage(567), 1.1f, 1);
+				Tools.getImage(PAK_ASSETS.IMG_XIAOMI05), 1.1f, 1);
 		xiaomiButton.setPosition(495, 176);
 		addActor(xiaomiButton);
 		xiaomiButton.setVisible(false);

@@ -10,6 +10,7 @@ import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
 
@@ -30,20 +31,20 @@ public class GifTop extends Group {
 
 		this.setSize(260, 80);
 
-		newbieGiftButton = new GroupButton(Tools.getImage(258), 1.1f, 1);
-		GameAssist.addButtonParticle(20, newbieGiftButton);
+		newbieGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU015), 1.1f, 1);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, newbieGiftButton);
 
 		this.addActor(newbieGiftButton);
 
-		limitedGiftButton = new GroupButton(Tools.getImage(254), 1.1f, 1);
+		limitedGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU011), 1.1f, 1);
 		limitedGiftButton.setX(80);
 
-		GameAssist.addButtonParticle(23, limitedGiftButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1B, limitedGiftButton);
 		this.addActor(limitedGiftButton);
 
-		combatPowerGiftButton = new GroupButton(Tools.getImage(256), 1.1f, 1);
+		combatPowerGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU013), 1.1f, 1);
 		combatPowerGiftButton.setX(160);
-		GameParticle gameParticle = GameAssist.getParticel(22,
+		GameParticle gameParticle = GameAssist.getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1A,
 				combatPowerGiftButton.getWidth() / 2,
 				combatPowerGiftButton.getHeight() / 2);
 		// Inserting the particle at child index 0 draws it beneath the button's own image.

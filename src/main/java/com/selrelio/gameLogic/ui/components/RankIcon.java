@@ -9,6 +9,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
 
@@ -125,7 +126,7 @@ public class RankIcon extends Group {
 		if (open) {
 			setBg();
 		} else {
-			bgActor.setRegion(Tools.getImage(145));
+			bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN013));
 		}
 		this.addActor(bgActor);
 
@@ -161,7 +162,7 @@ public class RankIcon extends Group {
 		if (open) {
 			if (!current) {// 并非当前可闯关卡
 				for (int i = 1; i <= 3; i++) {
-					TextureActor star = new TextureActor(Tools.getImage(151));
+					TextureActor star = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN019));
 					star.setName("starBg" + i);
 					star.setPosition(starPostion[i - 1], 79);
 					this.addActor(star);
@@ -174,7 +175,7 @@ public class RankIcon extends Group {
 
 	private void updateStar(int from, int to) {
 		for (int i = from; i <= to; i++) {
-			TextureActor star = new TextureActor(Tools.getImage(144));
+			TextureActor star = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN012));
 			star.setName("starAf" + i);
 			star.setPosition(starPostion[i - 1], 79);
 			this.addActor(star);
@@ -197,7 +198,7 @@ public class RankIcon extends Group {
 		// Created once, at the position computed by the first icon that builds it. All icons are
 		// 110 high, so the position fits every icon.
 		if (currentIcon == null) {
-			currentIcon = GameAssist.getParticleSystem(26).create(50,
+			currentIcon = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(50,
 					this.getHeight() - 20);
 		}
 		if (current) {

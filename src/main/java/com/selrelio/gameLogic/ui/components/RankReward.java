@@ -16,6 +16,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.Particle.GameParticle;
 import com.zifeiyu.tools.Tools;
 
@@ -64,7 +65,7 @@ public class RankReward extends Group {
 			TextureRegion giftTexture = Tools.getImage(i + 152);
 			setSize(giftTexture.getRegionWidth(), giftTexture.getRegionHeight());
 
-			shine = GameAssist.getParticleSystem(34, 1, 10).create(24, 25);
+			shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10).create(24, 25);
 			shine.scaleEffect(.22f, .22f);
 			shine.setVisible(false);
 			addActor(shine);
@@ -100,7 +101,7 @@ public class RankReward extends Group {
 				shine.setVisible(true);
 				break;
 			case end:
-				giftActor.setRegion(Tools.getImage(136));
+				giftActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN004));
 				break;
 			default:
 				break;
@@ -138,8 +139,8 @@ public class RankReward extends Group {
 		clear();
 		setSize(334, 60);
 
-		TextureRegion bgTexture = Tools.getImage(137);
-		TextureRegion fgTexture = Tools.getImage(138);
+		TextureRegion bgTexture = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN005);
+		TextureRegion fgTexture = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN006);
 		starProgress = new GProgressActor(bgTexture, fgTexture);
 		starProgress.setY(23);
 		starProgress.setMax(NUM_MAX);

@@ -16,6 +16,7 @@ import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -41,25 +42,25 @@ public class RankRewardGroup extends UIFill {
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(480, 316);
 		group.addActor(ninePatchActor);
 		// 片花朵
-		TextureActor titleBg = new TextureActor(Tools.getImage(194));
+		TextureActor titleBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI001));
 		titleBg.setName("titleBg");
 		titleBg.setPosition(21, 15);
 		group.addActor(titleBg);
 		// 花朵里的东东
-		TextureActor titleName = new TextureActor(Tools.getImage(195));
+		TextureActor titleName = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI002));
 		titleName.setName("titleName");
 		titleName.setPosition(162, 19);
 		group.addActor(titleName);
 
 		// 星星
-		TextureActor starActor = new TextureActor(Tools.getImage(196));
+		TextureActor starActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI003));
 		starActor.setName("starActor");
 		starActor.setPosition(175, 99);
 		group.addActor(starActor);
 
 		// 星星旁的数字
 		int tagNum = (child * 6) + 9;// 计算出星永
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(198), "x"
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JIANGLI005), "x"
 				+ tagNum, "x", -1, (byte) 0);
 		numSprite.setWidth(numSprite.getWidth());
 		numSprite.setName("numSprite");
@@ -67,13 +68,13 @@ public class RankRewardGroup extends UIFill {
 		group.addActor(numSprite);
 
 		// 分割线
-		TextureActor line = new TextureActor(Tools.getImage(204));
+		TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI011));
 		line.setName("line");
 		line.setPosition(240, 316 - 162, 1);
 		group.addActor(line);
 
 		// 奖励
-		TextureActor reward = new TextureActor(Tools.getImage(197));
+		TextureActor reward = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI004));
 		reward.setName("reward");
 		reward.setPosition(130, 174);
 		group.addActor(reward);
@@ -102,15 +103,15 @@ public class RankRewardGroup extends UIFill {
 		group.addActor(icon);
 
 		// 数字
-		GNumSprite number = new GNumSprite(Tools.getImage(199), "x" + value,
+		GNumSprite number = new GNumSprite(Tools.getImage(PAK_ASSETS.IMG_JIANGLI006), "x" + value,
 				"x", -2, 0);
 		number.setName("number");
 		number.setWidth(number.getWidth());
 		number.setPosition(260, 174);
 		group.addActor(number);
 
-		TouchButton getButton = new TouchButton(Tools.getImage(202),
-				Tools.getImage(203));
+		TouchButton getButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JIANGLI009),
+				Tools.getImage(PAK_ASSETS.IMG_JIANGLI010));
 		getButton.setName("getButton");
 		getButton.setPosition(240, 316 - 67, 1);
 		group.addActor(getButton);

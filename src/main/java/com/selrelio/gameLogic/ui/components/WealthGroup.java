@@ -6,6 +6,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.Wealth;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -40,7 +41,7 @@ public class WealthGroup extends Group {
     }
 
     private GNumSprite addCounter(int iconId, float x) {
-        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(248), 0, -2, (byte) 0);
+        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU004), 0, -2, (byte) 0);
         AddWealth addWealth = new AddWealth(Tools.getImage(iconId), numSprite, 33);
         addWealth.setX(x);
         addActor(addWealth);

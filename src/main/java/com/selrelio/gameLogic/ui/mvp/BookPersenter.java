@@ -4,6 +4,7 @@ import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -24,7 +25,7 @@ public class BookPersenter extends Contract.Presenter<Contract.IBookView> {
     public void use(int roleId, int index) {
         AlienData alienData = GameData.getAlienData(roleId);
         if (alienData.isMaxLevel()) {
-            GameAssist.tip(Tools.getImage(409), 424, 160);
+            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
             return;
         }
         ExpBook book = GameData.getExpBooks().get(index);

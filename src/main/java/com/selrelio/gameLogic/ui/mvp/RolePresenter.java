@@ -9,6 +9,7 @@ import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.ExpUp;
 import com.selrelio.gameLogic.ui.SkillUpUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -50,7 +51,7 @@ public class RolePresenter extends Contract.Presenter<Contract.IRoleView> {
             return;
         final AlienData alienData = GameData.getAlienData(roleId);
         if (alienData.isMaxLevel()) {
-            GameAssist.tip(Tools.getImage(409), 424, 160);
+            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
             return;
         }
         final Contract.IRoleView roleView = view;
@@ -70,7 +71,7 @@ public class RolePresenter extends Contract.Presenter<Contract.IRoleView> {
     private boolean isUnlock(int roleId) {
         if (GameData.getAlienData(roleId).isUnlock())
             return true;
-        GameAssist.tip(Tools.getImage(414));
+        GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06));
         return false;
     }
 
