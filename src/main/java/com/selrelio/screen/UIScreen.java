@@ -31,7 +31,7 @@ import com.selrelio.gameLogic.button.KillButton;
 import com.selrelio.gameLogic.button.MoveButton;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
 import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
@@ -329,7 +329,7 @@ public class UIScreen extends GScreen {
 		slideGrop.setPosition(100, 100);
 		Array<TextureActor> textureActors = new Array<TextureActor>();
 		for(int i = 0; i < 5; i++) {
-			TextureActor textureActor = new TextureActor(Tools.getImage(A.getAlienBodyResId(i)));
+			TextureActor textureActor = new TextureActor(Tools.getImage(AlienSkillRes.getAlienBodyResId(i)));
 			textureActor.setName(i + "actor");
 			textureActors.add(textureActor);
 		}

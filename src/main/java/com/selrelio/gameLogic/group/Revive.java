@@ -13,7 +13,7 @@ import com.selrelio.gameLogic.button.FreeActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
@@ -85,7 +85,7 @@ public class Revive extends UIFill{
 				// getTapCount() <= 1 ignores the later taps of a rapid multi-tap, so one click
 				// starts at most one request.
 				if(getTapCount() <= 1){
-					MS.playBuyButton();
+					UISound.playBuyButton();
 					noticeInterface.sendSuccess();
 				}
 			}

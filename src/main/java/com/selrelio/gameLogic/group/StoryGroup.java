@@ -12,8 +12,8 @@ import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.config.StoryConfig;
-import com.selrelio.gameLogic.constant.A;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -113,7 +113,7 @@ public class StoryGroup extends UIFill{
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					Gdx.app.debug("GDX", "StoryGroup.initUI().new InputListener() {...}.touchDown()");
-					MS.playButton();
+					UISound.playButton();
 					next();
 					// Returning false means each touch down advances exactly one line and the
 					// touch is not tracked further.
@@ -155,16 +155,16 @@ public class StoryGroup extends UIFill{
 				
 				int bodyResId;
 				if (alien) {
-					bodyResId = A.getAlienBodyResId(image);
+					bodyResId = AlienSkillRes.getAlienBodyResId(image);
 				}else{
-					bodyResId = A.getBossBodyResId(image);
+					bodyResId = AlienSkillRes.getBossBodyResId(image);
 				}
 				roleActor.setRegion(Tools.getImage(bodyResId));
 				int nameResId;
 				if (alien) {
-					nameResId = A.getAlienNameResId(image);
+					nameResId = AlienSkillRes.getAlienNameResId(image);
 				}else{
-					nameResId = A.getBossNameResId(image);
+					nameResId = AlienSkillRes.getBossNameResId(image);
 				}
 				nameActor.setRegion(Tools.getImage(nameResId));
 				

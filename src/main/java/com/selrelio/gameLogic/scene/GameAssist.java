@@ -30,8 +30,8 @@ import com.selrelio.gameLogic.button.FreeActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.FreeGroup;
 import com.selrelio.gameLogic.group.PopUp;
@@ -149,7 +149,7 @@ public class GameAssist {
 		close.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				UISound.playBack();
 			}
 		});		
 		return close;
@@ -161,7 +161,7 @@ public class GameAssist {
 		close.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				UISound.playBack();
 			}
 		});		
 		return close;
@@ -175,7 +175,7 @@ public class GameAssist {
 		sure.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				UISound.playBack();
 			}
 		});		
 		return sure;
@@ -193,7 +193,7 @@ public class GameAssist {
 		startResearch.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBuyButton();
+				UISound.playBuyButton();
 			}
 		});
 		return startResearch;
@@ -209,7 +209,7 @@ public class GameAssist {
 		startResearch.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBuyButton();
+				UISound.playBuyButton();
 			}
 		});
 		return startResearch;
@@ -223,7 +223,7 @@ public class GameAssist {
 		startResearch.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 			}
 		});
 		return startResearch;
@@ -237,7 +237,7 @@ public class GameAssist {
 		startResearch.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 			}
 		});
 		return startResearch;
@@ -467,7 +467,7 @@ public class GameAssist {
 	 */
 	private static int getActivtiy() {
 		int chapter = SelectInfo.rankToChapter(GameLogic.getRank());
-		int activity[] = A.getActivity(chapter);
+		int activity[] = AlienSkillRes.getActivity(chapter);
 		int sum = 0;
 		for (int i = 0; i < activity.length; i++) {
 			sum += activity[i];

@@ -13,7 +13,7 @@ import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GamePreferences;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.LoadingGroup;
 import com.selrelio.gameLogic.group.PopUp;
@@ -87,7 +87,7 @@ public class StartScreen extends GScreen {
 				// Any of these conditions loads MainScreen at once. Otherwise the gift is shown
 				// first and MainScreen loads from its runnable.
 				if(PopUp.isA() || !MyTools.getIntance().isPopgift() || GameData.delayTime != 0){
-					MS.playButton();
+					UISound.playButton();
 					loadScreen(new MainScreen(), null, new LoadingGroup());
 				}else{
 					Group tempGroup = new Group();

@@ -10,7 +10,7 @@ import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.pak.PAK_ASSETS;
@@ -88,7 +88,7 @@ public class About extends UIFill {
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
 			if (getTapCount() > 1) return;
-			MS.playButton();
+			UISound.playButton();
 			Util.pageRemove();
 			if (closeRunnable != null) {
 				closeRunnable.run();

@@ -8,7 +8,7 @@ import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.components.SlideGrop;
 import com.selrelio.pak.PAK_ASSETS;
@@ -88,14 +88,14 @@ public class Bulletin extends Group{
 		left.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
-				MS.playButton();
+				UISound.playButton();
 				slideGrop.goRight();
 			};
 		});
 		right.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
-				MS.playButton();
+				UISound.playButton();
 				slideGrop.goLeft();
 			};
 		});
@@ -105,7 +105,7 @@ public class Bulletin extends Group{
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
 				// 领取小米公告
-				MS.playButton();
+				UISound.playButton();
 				PayItem.executeGoods(100);
 				// Setting the flag keeps the button hidden the next time init runs.
 				GamePreferences.getIntance().setIsgonggaolingqu(true);
@@ -120,7 +120,7 @@ public class Bulletin extends Group{
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
-				MS.playBlack();
+				UISound.playBack();
 				Util.pageRemove();
 				remove();
 			}

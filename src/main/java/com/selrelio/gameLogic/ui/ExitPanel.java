@@ -12,7 +12,7 @@ import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.FreeActor;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.pak.PAK_ASSETS;
@@ -96,7 +96,7 @@ public class ExitPanel extends UIFill {
 			// Extra taps in a quick sequence are ignored, so the page count drops once and
 			// closeRunnable runs once.
 			if (getTapCount() > 1) return;
-			MS.playButton();
+			UISound.playButton();
 			Util.pageRemove();
 			if (closeRunnable != null) {
 				closeRunnable.run();

@@ -13,8 +13,8 @@ import com.selrelio.gameLogic.button.SProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
@@ -101,7 +101,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		panel.addActor(leftBg);	
 		
 		// 外星人
-		SpineActor role = new SpineActor(A.reloAnimationName(roleId));
+		SpineActor role = new SpineActor(AlienSkillRes.reloAnimationName(roleId));
 		role.setAnimation(0, "animation", true);
 		role.setScale(0.9f);
 		role.setSize(100, 100);
@@ -178,7 +178,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 				public void clicked(InputEvent event, float x, float y) {
 					// Unlike close, repeated taps are not filtered, so every tap calls
 					// presenter.use for this row.
-					MS.playButton();
+					UISound.playButton();
 					presenter.use(roleId, index);
 				}
 			});
@@ -237,7 +237,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		if(PopUp.isA()){
 			GameAssist.tip("钻石不足", 424, 160);
 		}else{
-			MS.playMoneyBuzhu();
+			UISound.playMoneyBuzhu();
 			ReceiveGroup.showGif(new Receive[] {PopUp.ZuanSiDaBaoXiang()});
 		}
 	}

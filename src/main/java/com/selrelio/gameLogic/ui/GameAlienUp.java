@@ -9,7 +9,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.util.GSound;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -158,7 +158,7 @@ public class GameAlienUp extends UIFill {
 		sure.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 				remove();
 				close();
 			}

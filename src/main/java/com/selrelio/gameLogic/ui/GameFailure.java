@@ -8,7 +8,7 @@ import com.selrelio.core.transitions.GTransitionFade;
 import com.selrelio.core.util.GSound;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.scene.MainScreen;
 import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
@@ -55,7 +55,7 @@ public class GameFailure extends Group {
 		skillUp.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				MS.playButton();
+				UISound.playButton();
 				MainScreen.setMain(0);
 				MainScreen.setPop(1);
 				GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
@@ -72,7 +72,7 @@ public class GameFailure extends Group {
 		reloUp.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				MS.playButton();
+				UISound.playButton();
 				MainScreen.setMain(0);
 				MainScreen.setPop(0);
 				GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
@@ -96,7 +96,7 @@ public class GameFailure extends Group {
 	private InputListener listener = new InputListener() {
 		public boolean touchDown(InputEvent event, float x, float y,
 				int pointer, int button) {
-			MS.playButton();
+			UISound.playButton();
 			MainScreen.setMain(1);
 			GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 			return true;

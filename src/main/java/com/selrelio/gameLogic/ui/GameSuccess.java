@@ -19,7 +19,7 @@ import com.selrelio.gameLogic.button.GProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.config.TaskConfig;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
@@ -345,7 +345,7 @@ public class GameSuccess extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				MS.playButton();
+				UISound.playButton();
 				
 				// ReceiveGroup is attached to the parent so it survives remove(). This group stays
 				// only in the case where the runnable will add PassRankGroup to it.

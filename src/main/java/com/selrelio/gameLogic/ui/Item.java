@@ -7,7 +7,7 @@ import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.util.GamePreferences;
 import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -49,7 +49,7 @@ class Item extends Group {
 				// Only the first tap of a quick multi-tap grants the reward, so a double tap
 				// cannot claim it twice.
 				if (getTapCount() <= 1) {
-					MS.playBuyButton();
+					UISound.playBuyButton();
 					// getGoods also stores the claimed flag, so the row is marked claimed as soon
 					// as its goods are built.
 					PayItem.executeGoods(getGoods(getId()));

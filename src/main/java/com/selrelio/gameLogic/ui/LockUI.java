@@ -23,7 +23,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.AttriEnum;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.LockData;
@@ -142,7 +142,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	private lockListener listener = new lockListener() {
 		@Override
 		public void change(int grid) {
-			MS.playButton();
+			UISound.playButton();
 			changeGrid(grid);
 		}
 
@@ -216,7 +216,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 				// Repeated taps that count as one multi-tap are ignored, so one burst opens the
 				// gift pop-up only once.
 				if (getTapCount() <= 1) {
-					MS.playBuyButton();
+					UISound.playBuyButton();
 					ReceiveGroup.showGif(new Receive[]{PopUp.ShuijingBaoXiang()});
 				}
 			}
@@ -236,7 +236,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			public void clicked(InputEvent event, float x, float y) {
 				// Presses are ignored while a grid switch is pending.
 				if (!isRun) {
-					MS.playButton();
+					UISound.playButton();
 					presenter.charged(selectGrid);
 				}
 			}

@@ -10,7 +10,7 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.Goods;
 import com.selrelio.gameLogic.group.UIFill;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -84,7 +84,7 @@ public class Luckdraw extends UIFill {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 				lottery();
 			}
 		});
@@ -115,7 +115,7 @@ public class Luckdraw extends UIFill {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 				lottery();
 			}
 		});

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
@@ -81,7 +81,7 @@ public class Luckdraw2 extends UIFill {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 				lottery();
 			}
 		});
@@ -101,7 +101,7 @@ public class Luckdraw2 extends UIFill {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playButton();
+				UISound.playButton();
 				lottery();
 			}
 		});

@@ -19,9 +19,9 @@ import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
 import com.selrelio.gameLogic.constant.AttriEnum;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
@@ -152,7 +152,7 @@ public class MainUI extends UIGroup {
 		rightRole.setPosition(800, 35);
 		this.addActor(rightRole);
 		
-		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(id)));
+		roleName = new TextureActor(Tools.getImage(AlienSkillRes.getAlienNameResId(id)));
 		roleName.setPosition(150, 340, Align.center);
 		/*** 滑动组件 */
 		slideGrop = new SlideGrop<AlienItem>();
@@ -175,7 +175,7 @@ public class MainUI extends UIGroup {
 				GameData.setCurrentAlien(roleId);
 				initLeftIn(roleId);
 				
-				roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
+				roleName.setRegion(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
 				// The name image sits at y 340 for role 1 and at y 315 for every other role.
 				int ry = roleId==1?340:315;
 				roleName.setPosition(150, ry, Align.center);
@@ -201,7 +201,7 @@ public class MainUI extends UIGroup {
 				// ClickListener counts rapid consecutive clicks; only the first tap of a burst
 				// acts, so a double tap does not trigger the action twice.
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					// The left arrow calls goRight and the right arrow calls goLeft; keep this
 					// pairing if SlideGrop's directions change.
 					slideGrop.goRight();
@@ -213,7 +213,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					slideGrop.goLeft();
 				}
 			}
@@ -248,7 +248,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					// With a null rankUI the button only plays the sound and the main screen stays
 					// shown.
 					if (rankUI != null) {
@@ -271,7 +271,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					boolean isUnlock = GameData.getAlienData(roleId).isUnlock();
 					if (isUnlock) {
 						// The upgrade screen opens only from the Runnable given to showGif, after
@@ -319,7 +319,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					boolean isUnlock = GameData.getAlienData(roleId).isUnlock();
 					if (isUnlock) {
 						if (PopUp.isD() && !(GameData.delayTime > 0)) {
@@ -365,7 +365,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					if (PopUp.isD() && !(GameData.delayTime > 0)) {
 						Group tempGroup = new Group();
 						GameStage.addToLayer(GameLayer.max, tempGroup); // 启动礼包界面
@@ -397,7 +397,7 @@ public class MainUI extends UIGroup {
 					// when PopUp.isA() holds or delayTime is positive, and otherwise only after
 					// the gift flow.
 					if (PopUp.isA() || GameData.delayTime > 0) {
-						MS.playButton();
+						UISound.playButton();
 						StoreUI storeUI = StoreUI.getStoreUI();
 						storeUI.initUI(0);
 						// On close the store runs endRun, which calls refresh and re-selects the
@@ -410,7 +410,7 @@ public class MainUI extends UIGroup {
 						GameStage.addToLayer(GameLayer.max, tempGroup); // 启动礼包界面
 						ReceiveGroup.showGif(new Runnable() {
 							public void run() {
-								MS.playButton();
+								UISound.playButton();
 								StoreUI storeUI = StoreUI.getStoreUI();
 								storeUI.initUI(0);
 								storeUI.setClose(endRun);
@@ -438,7 +438,7 @@ public class MainUI extends UIGroup {
 						GameStage.addToLayer(GameLayer.max, tempGroup); // 启动礼包界面
 						ReceiveGroup.showGif(new Runnable() {
 							public void run() {
-								MS.playButton();
+								UISound.playButton();
 								LockUI lockUI = LockUI.getLockUI();
 								lockUI.setClose(endRun);
 								lockUI.initUI();
@@ -447,7 +447,7 @@ public class MainUI extends UIGroup {
 						}, tempGroup, PopUp.ChoiceGift());
 
 					} else {
-						MS.playButton();
+						UISound.playButton();
 						LockUI lockUI = LockUI.getLockUI();
 						lockUI.setClose(endRun);
 						lockUI.initUI();
@@ -469,7 +469,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					if (PopUp.isD() && !(GameData.delayTime > 0)) {
 						Group tempGroup = new Group();
 						GameStage.addToLayer(GameLayer.max, tempGroup); // 启动礼包界面
@@ -497,7 +497,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					if (PopUp.isD() && !(GameData.delayTime > 0)) {
 						Group tempGroup = new Group();
 						GameStage.addToLayer(GameLayer.max, tempGroup); // 启动礼包界面
@@ -537,7 +537,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					SetUp.exitGame();
 				}
 			}
@@ -554,7 +554,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					CallPhone callPhone = CallPhone.getCallPhone();
 					callPhone.initUI();
 					GameStage.addToLayer(GameLayer.ui, callPhone);
@@ -574,7 +574,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					// Opens the platform text dialog. The entered code goes to ActiveGiftsData,
 					// and cancelling shows a toast.
 					Gdx.input.getTextInput(new Input.TextInputListener() {
@@ -604,7 +604,7 @@ public class MainUI extends UIGroup {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					GMessage.moreGame();
 				}
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.ActivityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.Goods;
@@ -92,7 +92,7 @@ public class NewYear extends UIFill {
 		ActivityData data = GameData.getActivityData();
 		for (int i = 0; i < ActivityData.ACTIVITY_NUM; i++) {
 			if (data.getActivity(i) < 1) {
-				MS.playMoneyBuzhu();
+				UISound.playMoneyBuzhu();
 				GameAssist.tip("集齐四个字才能兑换");
 				return;
 			}
@@ -100,7 +100,7 @@ public class NewYear extends UIFill {
 		for (int i = 0; i < ActivityData.ACTIVITY_NUM; i++) {
 			data.addActivity(i, -1);
 		}
-		MS.playBuyButton();
+		UISound.playBuyButton();
 		PayItem.executeGoods(REWARD);
 		GameData.writeActivity();
 		GameAssist.tip("兑换成功");

@@ -23,9 +23,9 @@ import com.selrelio.gameLogic.button.SProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
 import com.selrelio.gameLogic.constant.AttriEnum;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SelectInfo;
@@ -211,7 +211,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				// 发动游戏
-				MS.playButton();
+				UISound.playButton();
 				checkRole();
 			}
 		});
@@ -258,7 +258,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 					}
 				}, tempGroup, PopUp.ChoiceGift());
 			} else {
-				MS.playButton();
+				UISound.playButton();
 
 				goGame();
 			}
@@ -349,7 +349,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			public void clicked(RoleHead obj) {
 
 				roleId = obj.id;
-				MS.playButton();
+				UISound.playButton();
 
 				// The selection is applied on the next frame and reads roleId at that time.
 				Gdx.app.postRunnable(new Runnable() {
@@ -399,7 +399,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				if (slideRound.isClick())
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				slideGrop.goRight();
 			}
 		});
@@ -413,7 +413,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				if (slideRound.isClick())
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				slideGrop.goLeft();
 			}
 		});
@@ -434,7 +434,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		panelRight.addActor(titleBg);
 
 		// 名字
-		nameActor = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
+		nameActor = new TextureActor(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
 		nameActor.setPosition(94.5f, 39, Align.center);
 		nameActor.setName("name");
 		panelRight.addActor(nameActor);
@@ -503,7 +503,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 			// 图标
 			TextureActor textureActor = new TextureActor(Tools
-					.getImage(A.getSkillResId(roleId, i)));
+					.getImage(AlienSkillRes.getSkillResId(roleId, i)));
 			textureActor.setName("skillIcon" + i);
 			textureActor.setPosition(i * 65 + 22, 227);
 			skillIcons.add(textureActor);
@@ -553,7 +553,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				presenter.up(roleId);
 			}
 		});
@@ -564,7 +564,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				presenter.oneKeyUp(roleId);
 			}
 		});
@@ -575,7 +575,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				
 				presenter.skillUp(roleId);
 			}
@@ -639,7 +639,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		// Level is always shown out of 60.
 		lvNum.setNum(alienData.getLevel() + "/" + 60);
 		fightingNum.setNum(alienData.getFighting());
-		nameActor.setRegion(Tools.getImage(A
+		nameActor.setRegion(Tools.getImage(AlienSkillRes
 				.getAlienNameResId(roleId)));
 		nameActor.setPosition(94.5f, 45, Align.center);
 
@@ -672,7 +672,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			progressActor.setValue(value, tempMax);
 
 			skillIcons.get(i).setRegion(
-					Tools.getImage(A.getSkillResId(roleId, i)));
+					Tools.getImage(AlienSkillRes.getSkillResId(roleId, i)));
 			// Skills are keyed 1 to 4, one above the loop index, so the map must hold all four
 			// keys or the next line dereferences null.
 			SkillData data = map.get(i + 1);

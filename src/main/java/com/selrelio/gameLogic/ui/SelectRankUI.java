@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.group.Teaching;
 import com.selrelio.gameLogic.listener.ClickCallListener;
@@ -130,7 +130,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 	private ClickListener closeListener = new ClickListener() {
 		public void clicked(InputEvent event, float x, float y) {
 			if (getTapCount() <= 1) {
-				MS.playBlack();
+				UISound.playBack();
 				// Without a mainUI this panel stays open, though the sound still plays.
 				if (mainUI != null) {
 					setVisible(false);
@@ -143,7 +143,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 	
 	@Override
 	public void change(boolean simple, int index,int leftIndex,int rightIndex) {
-		MS.playButton();
+		UISound.playButton();
 		
 		// An arrow is hidden when the index reaches that end of the slider.
 		leftButton.setVisible(index!=leftIndex);

@@ -16,7 +16,7 @@ import com.selrelio.gameLogic.button.SlideProgress;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.scene.GameLogic;
@@ -88,7 +88,7 @@ public class SetUp extends Group {
 			public void change(float percent) {
 				// Each change saves the volume data at once.
 				GSound.setMusicVolume(percent);
-				MS.playButton();
+				UISound.playButton();
 				GameData.writeMSData();
 			}
 		});
@@ -98,7 +98,7 @@ public class SetUp extends Group {
 			@Override
 			public void change(float percent) {
 				GSound.setSoundVolume(percent);
-				MS.playButton();
+				UISound.playButton();
 				GameData.writeMSData();
 			}
 		});
@@ -114,7 +114,7 @@ public class SetUp extends Group {
 				if (getTapCount() <= 1) {
 					// Set before the screen switch; nothing here resets it.
 					cameFromSetup = true;
-					MS.playButton();
+					UISound.playButton();
 					Util.pageRemove();
 					// Unpauses before leaving the level so the next screen does not start paused.
 					GameLogic.setPause(false);
@@ -141,7 +141,7 @@ public class SetUp extends Group {
 		about.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					// This panel is removed before About is added to the ui layer.
 					remove();
 					Util.pageRemove();
@@ -163,7 +163,7 @@ public class SetUp extends Group {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					Util.pageRemove();
 					SetUp.this.remove();
 					// Called after this panel is removed so the exit panel or app exit follows.
@@ -190,7 +190,7 @@ public class SetUp extends Group {
 					closeRunnable.run();
 				}
 				if (play) {
-					MS.playButton();
+					UISound.playButton();
 					GameLogic.setPause(false);
 				}
 				

@@ -18,8 +18,8 @@ import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SkillData;
@@ -216,7 +216,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG006));
 			addActor(bg);
 
-			iconActor = new TextureActor(Tools.getImage(A.getSkillResId(0, 1)));
+			iconActor = new TextureActor(Tools.getImage(AlienSkillRes.getSkillResId(0, 1)));
 			iconActor.setPosition(-2, -2);
 			addActor(iconActor);
 
@@ -284,7 +284,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			button.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					MS.playButton();
+					UISound.playButton();
 					presenter.up(roleId, skillId);
 				}
 			});
@@ -294,7 +294,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			this.roleId = roleId;
 			this.skillId = skillId;
 			// Skills are numbered 1 to 4 here but passed one lower, so skill 1 asks for index 0.
-			iconActor.setRegion(Tools.getImage(A.getSkillResId(roleId, skillId - 1)));
+			iconActor.setRegion(Tools.getImage(AlienSkillRes.getSkillResId(roleId, skillId - 1)));
 		}
 
 		public void setNL(String name, int level) {
@@ -396,7 +396,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			}
 		});
 
-		roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
+		roleName = new TextureActor(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
 		roleName.setPosition(165, 220, Align.center);
 
 		leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
@@ -416,7 +416,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 				// Ignores the second and later taps of a quick multi-tap so one burst moves the
 				// slide once.
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					slideGrop.goRight();
 				}
 			}
@@ -426,7 +426,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playButton();
+					UISound.playButton();
 					slideGrop.goLeft();
 				}
 			}
@@ -485,7 +485,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	public void onShowView(AlienData alienData) {
 		// The role may have changed since create, so the name image is swapped and re-centred,
 		// because the new image can be a different size.
-		roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
+		roleName.setRegion(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
 		roleName.setPosition(165, 220, Align.center);
 
 		Gdx.app.error("GDX", "SkillUpUI.onShowView()" + roleId);
@@ -541,7 +541,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			this.id = id;
 			setSize(230, 230);
 
-			SpineActor relo = new SpineActor(A.reloAnimationName(id));
+			SpineActor relo = new SpineActor(AlienSkillRes.reloAnimationName(id));
 			relo.setAnimation(0, "animation", true);
 
 			relo.setScale(0.7f);

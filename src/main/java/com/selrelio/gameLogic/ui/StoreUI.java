@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
@@ -59,7 +59,7 @@ public class StoreUI extends UIFill {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					if (getTapCount() <= 1) {
-						MS.playBuyButton();
+						UISound.playBuyButton();
 						ReceiveGroup.showGif(new Receive[] { goods(id) });
 					}
 				}

@@ -17,7 +17,7 @@ import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.GroupButton;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.scene.GameAssist;
 import com.selrelio.gameLogic.ui.Bulletin;
 import com.selrelio.gameLogic.ui.Luckdraw;
@@ -125,7 +125,7 @@ public class Activitys extends Group implements RunListener {
 
 	@Override
 	public void onAndOff() {
-		MS.playButton();
+		UISound.playButton();
 		if (actionGroup.isOpen) {
 			actionGroup.close();
 		} else {
@@ -149,7 +149,7 @@ public class Activitys extends Group implements RunListener {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
 					return;
-				MS.playButton();
+				UISound.playButton();
 				actionGroup.close();
 			}
 		});
@@ -327,7 +327,7 @@ public class Activitys extends Group implements RunListener {
 				public void clicked(InputEvent event, float x, float y) {
 					if (getTapCount() > 1)
 						return;
-					MS.playButton();
+					UISound.playButton();
 					click(id);
 					// Every menu choice opens its panel and then collapses the bar.
 					close();

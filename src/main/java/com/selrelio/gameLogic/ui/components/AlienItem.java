@@ -11,9 +11,9 @@ import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.spine.SpineActor;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
-import com.selrelio.gameLogic.constant.A;
+import com.selrelio.gameLogic.constant.AlienSkillRes;
 import com.selrelio.gameLogic.constant.BuyType;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.scene.GameAssist;
@@ -52,7 +52,7 @@ public class AlienItem extends Group {
 		this.buyType = buyTypes[id];
 		int imgId = 268;
 
-		relo = new SpineActor(A.reloAnimationName(id));
+		relo = new SpineActor(AlienSkillRes.reloAnimationName(id));
 		relo.setAnimation(0, "animation", true);
 		relo.setScale(0.9f);
 		relo.setSize(100, 100);
@@ -138,7 +138,7 @@ public class AlienItem extends Group {
 		public void clicked(InputEvent event, float x, float y) {
 			if (getTapCount() > 1)
 				return;
-			MS.playButton();
+			UISound.playButton();
 			// Only id 1 is bought directly with gold. Every other id goes through MainUI.ZhaoHuan,
 			// which calls unlock() when it finishes.
 			if (id == 1 && GameData.getGold() >= 30000) {

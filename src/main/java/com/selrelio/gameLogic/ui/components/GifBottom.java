@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.GroupButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
@@ -74,7 +74,7 @@ public class GifBottom extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				Receive gif = PopUp.ZhaoHuanX(null);
 				ReceiveGroup.showGif(new Receive[] { gif });
 			}
@@ -87,7 +87,7 @@ public class GifBottom extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				Receive gif = PopUp.ZhaoHuanDiJa(null);
 				ReceiveGroup.showGif(new Receive[] { gif });
 			}
@@ -100,7 +100,7 @@ public class GifBottom extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				Receive gif = PopUp.ZhaoHuanMengBiYouSi(null);
 				ReceiveGroup.showGif(new Receive[] { gif });
 			}

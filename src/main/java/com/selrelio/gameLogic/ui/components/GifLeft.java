@@ -7,7 +7,7 @@ import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.GroupButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
@@ -107,7 +107,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				ReceiveGroup.showGif(new Receive[] { PopUp.RuMenLiBao() });
 			}
 		});
@@ -119,7 +119,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				ReceiveGroup.showGif(new Receive[] { PopUp.JingYingLiBao() });
 			}
 		});
@@ -131,7 +131,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				ReceiveGroup.showGif(new Receive[] { PopUp.ZhanShenLiBao() });
 			}
 		});
@@ -143,7 +143,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				// 小米商店 UI
 				XiaoMiActivity xiaoMiActivity = XiaoMiActivity.getIntance();
 				xiaoMiActivity.initUI();
@@ -158,7 +158,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				ReceiveGroup.showGif(new Receive[] { PopUp.ChaoRenDaLiBao() });
 			}
 		});
@@ -170,7 +170,7 @@ public class GifLeft extends Group {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				ReceiveGroup.showGif(new Receive[] { PopUp.ShuijingBaoXiang() });
 			}
 		});

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.GroupButton;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
 import com.selrelio.gameLogic.group.ReceiveGroup;
@@ -60,7 +60,7 @@ public class GifTop extends Group {
 				// Only the first tap of a multi-tap sequence opens a popup.
 				if (getTapCount() > 1)
 					return;
-				MS.playButton();
+				UISound.playButton();
 				Receive receive = PopUp.XinShouBaoXiang(new Runnable() {
 
 					@Override
@@ -78,7 +78,7 @@ public class GifTop extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
 					return;
-				MS.playButton();
+				UISound.playButton();
 				Receive receive = PopUp.XianShiDaBaoXiang();
 				ReceiveGroup.showGif(new Receive[] { receive });
 			}
@@ -89,7 +89,7 @@ public class GifTop extends Group {
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1)
 					return;
-				MS.playButton();
+				UISound.playButton();
 				Receive receive = PopUp.ZhanliChongCiLiBao();
 				ReceiveGroup.showGif(new Receive[] { receive });
 			}

@@ -11,7 +11,7 @@ import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
 import com.selrelio.gameLogic.button.GProgressActor;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.listener.ClickCallListener;
@@ -157,7 +157,7 @@ public class RankReward extends Group {
 
 			rewardIcon.addClickCallListener(new ClickCallListener<RewardIcon>() {
 				public void clicked(RewardIcon object) {
-					MS.playButton();
+					UISound.playButton();
 					RankRewardGroup tempRankRewardGroup = RankRewardGroup
 							.getRankRewardGroup();
 					// The popup receives the chapter and mode so it can record the claim against

@@ -11,7 +11,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.config.TaskConfig;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.EntityData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.UIFill;
@@ -124,7 +124,7 @@ public class RankRewardGroup extends UIFill {
 				if (getTapCount() > 1)
 					return;
 
-				MS.playButton();
+				UISound.playButton();
 				// 领取奖励
 				switch (rewardType) {
 				case 0:// 金币

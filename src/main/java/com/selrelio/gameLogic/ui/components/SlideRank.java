@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.util.GameLayer;
 import com.selrelio.core.util.GameStage;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.SelectInfo;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.selrelio.gameLogic.ui.RoleUI;
@@ -36,7 +36,7 @@ public class SlideRank extends Group implements SwipeListener.Pager {
     private ClickCallListener<RankIcon> iconListener = new ClickCallListener<RankIcon>() {
         @Override
         public void clicked(RankIcon icon) {
-            MS.playButton();
+            UISound.playButton();
             RoleUI roleUI = RoleUI.getRoleUI();
             roleUI.showGoBattle(chapters.get(index).getRank(icon), simple ? 1 : 0);
             roleUI.setClose(null);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.TextureActor;
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.listener.ClickCallListener;
 import com.zifeiyu.tools.Tools;
 
@@ -26,7 +26,7 @@ public class SwitchPattern extends Group {
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() > 1)
                     return;
-                MS.playButton();
+                UISound.playButton();
                 setSimple(!SwitchPattern.this.simple);
                 if (switchListener != null) {
                     switchListener.clicked(SwitchPattern.this.simple);

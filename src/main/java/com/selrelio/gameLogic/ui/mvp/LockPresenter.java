@@ -1,6 +1,6 @@
 package com.selrelio.gameLogic.ui.mvp;
 
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.LockData;
 import com.selrelio.gameLogic.group.PopUp;
@@ -35,7 +35,7 @@ public class LockPresenter extends Contract.Presenter<Contract.ILockView> {
             if (PopUp.isA()) {
                 GameAssist.tip("水晶不足", 424, 160);
             } else {
-                MS.playMoneyBuzhu();
+                UISound.playMoneyBuzhu();
                 ReceiveGroup.showGif(new Receive[] { PopUp.ShuijingBaoXiang() });
             }
             return;

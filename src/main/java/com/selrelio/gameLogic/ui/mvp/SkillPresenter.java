@@ -1,6 +1,6 @@
 package com.selrelio.gameLogic.ui.mvp;
 
-import com.selrelio.gameLogic.constant.MS;
+import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.data.AlienData;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.data.SkillData;
@@ -36,7 +36,7 @@ public class SkillPresenter extends Contract.Presenter<Contract.ISkillView> {
         } else if (PopUp.isA()) {
             GameAssist.tip("金币不足", 424, 160);
         } else {
-            MS.playMoneyBuzhu();
+            UISound.playMoneyBuzhu();
             ReceiveGroup.showGif(new Receive[] { PopUp.JinBiDaBaoXiang() });
         }
     }

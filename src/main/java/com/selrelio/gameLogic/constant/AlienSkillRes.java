@@ -6,7 +6,7 @@ import com.selrelio.pak.PAK_ASSETS;
  * Image and spine-name lookups per alien (ids 0..4, GameData.A_YH..A_X), boss and skill, and the
  * activity-token weights per chapter.
  */
-public class A {
+public class AlienSkillRes {
 
     private static final int[] ALIEN_NAME = { PAK_ASSETS.IMG_ZHU029, PAK_ASSETS.IMG_ZHU030,
             PAK_ASSETS.IMG_ZHU031, PAK_ASSETS.IMG_ZHU032, PAK_ASSETS.IMG_ZHU033 };

@@ -4,13 +4,13 @@ import com.selrelio.core.util.GSound;
 import com.selrelio.pak.PAK_ASSETS;
 
 /** UI click sounds. */
-public class MS {
+public class UISound {
 
     public static void playButton() {
         GSound.playSound(PAK_ASSETS.SOUND_ANNIUDIANJI);
     }
 
-    public static void playBlack() {
+    public static void playBack() {
         GSound.playSound(PAK_ASSETS.SOUND_BACKBUTTON);
     }
 
