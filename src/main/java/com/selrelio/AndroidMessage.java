@@ -31,40 +31,40 @@ public class AndroidMessage implements GMessageInterface {
 
     public void sendMessage(int msgID) {
         Message msg = Message.obtain();
-        msg.what = 1;
+        msg.what = M_SEND;
         msg.arg1 = msgID;
         xuerem.putMessage(msg);
     }
 
     public void showDialog(GDialog dialog) {
         Message msg = Message.obtain();
-        msg.what = 2;
+        msg.what = M_DIALOG;
         msg.obj = dialog;
         xuerem.putMessage(msg);
     }
 
     public void showDialog(String s) {
         Message msg = Message.obtain();
-        msg.what = 3;
+        msg.what = M_DIALOG_STRING;
         msg.obj = s;
         xuerem.putMessage(msg);
     }
 
     public void exit() {
         Message msg = Message.obtain();
-        msg.what = 4;
+        msg.what = M_EXIT;
         xuerem.putMessage(msg);
     }
 
     public void moreGame() {
         Message msg = Message.obtain();
-        msg.what = 5;
+        msg.what = M_MORE_GAME;
         xuerem.putMessage(msg);
     }
 
     public void showToast(String text, int duration) {
         Message msg = Message.obtain();
-        msg.what = 6;
+        msg.what = M_TOAST;
         msg.arg1 = duration;
         msg.obj = text;
         xuerem.putMessage(msg);
@@ -72,13 +72,13 @@ public class AndroidMessage implements GMessageInterface {
 
     public void gamePause() {
         Message msg = Message.obtain();
-        msg.what = 7;
+        msg.what = M_PAUSE_GAME;
         xuerem.putMessage(msg);
     }
 
     public int error() {
         Message msg = Message.obtain();
-        msg.what = 8;
+        msg.what = M_ERROR;
         xuerem.putMessage(msg);
         return 0;
     }

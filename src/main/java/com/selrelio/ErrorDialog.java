@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -78,9 +79,9 @@ public class ErrorDialog {
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setLayoutParams(layoutParams);
 
-        Bitmap b = fromAssetsBitmap(context, "imageOther/bg.jpg");
+        Bitmap bitmap = fromAssetsBitmap(context, "imageOther/bg.jpg");
 
-        Drawable drawable = new BitmapDrawable(context.getResources(), b);
+        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
         frameLayout.setBackgroundDrawable(drawable);
         frameLayout.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
 
@@ -91,7 +92,8 @@ public class ErrorDialog {
     }
 
     private ImageView bgView() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(params);
         imageView.setImageResource(R.drawable.chucuo001);
@@ -113,7 +115,7 @@ public class ErrorDialog {
     }
 
     private Button buttonView() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(240, 100, 81);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(240, 100, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         Button button = new Button(context);
         button.setLayoutParams(params);
         button.setLayoutParams(params);

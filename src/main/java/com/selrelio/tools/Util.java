@@ -68,7 +68,7 @@ public class Util {
     /** As above, with prefix (e.g. "+") in front of the number. */
     public static Action changeNumAction(final GNumSprite sprite, final int from, final int to,
             float duration, final String prefix) {
-        TemporalAction action = new TemporalAction(duration) {
+        return new TemporalAction(duration) {
             @Override
             protected void update(float percent) {
                 int num = from + Math.round((to - from) * percent);
@@ -79,6 +79,5 @@ public class Util {
                 }
             }
         };
-        return action;
     }
 }

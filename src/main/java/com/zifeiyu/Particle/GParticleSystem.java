@@ -2,6 +2,7 @@ package com.zifeiyu.Particle;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.IntMap;
 import com.badlogic.gdx.utils.Pool;
 import com.zifeiyu.AssetManger.GAssetsManager;
@@ -20,7 +21,7 @@ public class GParticleSystem {
 	private boolean loop;
 
 	public GParticleSystem(int id) {
-		this(id, 1, 1);
+		this(id, Align.center, 1);
 	}
 
 	/**

@@ -81,8 +81,7 @@ public class GSound {
 	 }
 	 
 	 private static String getMusicPath(int musicIndex){
-		 String fullName = "music/" + PAK_ASSETS.MUSIC_NAME[musicIndex]; 
-		 return fullName;
+		 return PAK_ASSETS.MUSIC_PATH + PAK_ASSETS.MUSIC_NAME[musicIndex];
 	 }
 
 	public static void playMusic(){
