@@ -29,7 +29,7 @@ public final class GameData {
 	public static final int A_DJ=3;
 	public static final int A_X=4;
 	
-	private static Array<AlienData> alienList=new Array<AlienData>(5);
+	private static Array<AlienData> alienList=new Array<AlienData>(MAX_ALIEN);
 	private static Array<ExpBook> bookList=new Array<ExpBook>(3);
 	private static Wealth wealth=new Wealth();
 	/**
@@ -87,7 +87,7 @@ public final class GameData {
 			alienData.id=i;
 			// Before any saved record is read, alien 0 starts with unlock 0 and every other alien
 			// with 1.
-			alienData.unlock=i==0?0:1;
+			alienData.unlock=i==A_YH?0:1;
 			alienData.alienValue=EntityData.getAlienToId(i);
 			alienData.lockData=lockData;
 			alienData.skills=skillDataList.get(i);

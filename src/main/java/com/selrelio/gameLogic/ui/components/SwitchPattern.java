@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.constant.UISound;
 import com.selrelio.gameLogic.listener.ClickCallListener;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 /**
@@ -42,7 +43,7 @@ public class SwitchPattern extends Group {
     /** Shows the mode without telling the listener. */
     public void setSimple(boolean simple) {
         this.simple = simple;
-        bgActor.setRegion(Tools.getImage(simple ? 139 : 140));
+        bgActor.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN007 : PAK_ASSETS.IMG_CHUANGGUAN008));
         setSize(bgActor.getWidth(), bgActor.getHeight());
     }
 }

@@ -33,9 +33,9 @@ public class WealthGroup extends Group {
     public void intiUI() {
         clear();
         gold = diamond = consumeX = -1;
-        goldNum = addCounter(245, 0);
-        diamondNum = addCounter(246, 160);
-        consumeXNum = addCounter(247, 320);
+        goldNum = addCounter(PAK_ASSETS.IMG_ZHU001, 0);
+        diamondNum = addCounter(PAK_ASSETS.IMG_ZHU002, 160);
+        consumeXNum = addCounter(PAK_ASSETS.IMG_ZHU003, 320);
         setSize(480, 40);
         act(0);
     }
