@@ -34,7 +34,7 @@ public class ActivityFrame extends Group{
 		// Four slots sit 70 px apart, with each number 55 px right of its icon. Slot i shows
 		// getActivity(i).
 		for(int i=0;i<4;i++){
-			TextureActor icon=new TextureActor(Tools.getImage(286+i));
+			TextureActor icon=new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ACTIVITY001+i));
 			icon.setPosition(i*70, 0);
 			addActor(icon);
 			

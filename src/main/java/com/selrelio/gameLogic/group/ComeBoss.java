@@ -8,6 +8,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.scene.GameLogic;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public class ComeBoss extends Group{
@@ -20,15 +21,15 @@ public class ComeBoss extends Group{
 	
 	public ComeBoss() {
 		setSize(848, 480);
-		id2Name.put(1, 290);
-		id2Name.put(9, 291);
-		id2Name.put(10, 292);
-		id2Name.put(5, 293);
-		id2Name.put(8, 294);
-		id2Name.put(3, 295);
-		id2Name.put(11, 296);
-		id2Name.put(12, 297);
-		id2Name.put(13, 298);
+		id2Name.put(1, PAK_ASSETS.IMG_BOSSNAME01);
+		id2Name.put(9, PAK_ASSETS.IMG_BOSSNAME02);
+		id2Name.put(10, PAK_ASSETS.IMG_BOSSNAME03);
+		id2Name.put(5, PAK_ASSETS.IMG_BOSSNAME04);
+		id2Name.put(8, PAK_ASSETS.IMG_BOSSNAME05);
+		id2Name.put(3, PAK_ASSETS.IMG_BOSSNAME06);
+		id2Name.put(11, PAK_ASSETS.IMG_BOSSNAME07);
+		id2Name.put(12, PAK_ASSETS.IMG_BOSSNAME08);
+		id2Name.put(13, PAK_ASSETS.IMG_BOSSNAME09);
 	}
 	
 	private AnimationState.AnimationStateAdapter listener=new AnimationState.AnimationStateAdapter() {

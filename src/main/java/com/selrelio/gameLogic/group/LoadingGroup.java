@@ -64,12 +64,12 @@ public class LoadingGroup extends LoadScreen.LoadingActor {
 			}
 			if(lastTime>0){
 				lastTime -= Gdx.graphics.getDeltaTime();
-				float c=progress*0.8f+progress*(delayTime-lastTime)/delayTime*0.2f;
+				float percent=progress*0.8f+progress*(delayTime-lastTime)/delayTime*0.2f;
 				if(lastTime<=0){
 					// When the countdown ends, the bar is forced full.
-					c=100;
+					percent=100;
 				}
-				w=Math.min(width, width*c/100);
+				w=Math.min(width, width*percent/100);
 			}
 		}
 		// The full UVs are saved so the crop to width w can be undone after drawing. Without that,

@@ -79,8 +79,7 @@ public final class ManageBg {
 		nearBg.setWidth(bg0.getWidth());
 		nearBg.add(bg0,ag0,ag1);
 		
-		AutoBg autoBg=new AutoBg(mapWidth, farBg, nearBg);
-		return autoBg;
+		return new AutoBg(mapWidth, farBg, nearBg);
 	}
 	
 	private static AutoBg bg2(float mapWidth){
@@ -109,8 +108,7 @@ public final class ManageBg {
 		nearBg.setWidth(bg0.getWidth());
 		nearBg.add(bg0,ag0,ag2,ag3,ag5,ag1,ag4);
 		
-		AutoBg autoBg=new AutoBg(mapWidth, farBg, nearBg);
-		return autoBg;
+		return new AutoBg(mapWidth, farBg, nearBg);
 	}
 	
 	private static AutoBg bg3(float mapWidth){
@@ -127,8 +125,7 @@ public final class ManageBg {
 		nearBg.setWidth(bg0.getWidth());
 		nearBg.add(bg0,ag0,ag1);
 		
-		AutoBg autoBg=new AutoBg(mapWidth, farBg, nearBg);
-		return autoBg;
+		return new AutoBg(mapWidth, farBg, nearBg);
 	
 	}
 	

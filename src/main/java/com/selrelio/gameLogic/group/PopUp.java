@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.message.BuyPayEnum;
@@ -26,6 +27,7 @@ import com.selrelio.gameLogic.ui.FirstCancel;
 import com.selrelio.gameLogic.ui.GameSuccess;
 import com.selrelio.gameLogic.ui.LockUI;
 import com.selrelio.gameLogic.ui.components.WealthGroup;
+import com.selrelio.pak.PAK_ASSETS;
 import com.selrelio.tools.MyTools;
 import com.selrelio.tools.PayItem;
 import com.zifeiyu.tools.Tools;
@@ -173,7 +175,7 @@ public class PopUp {
     {
         // If alien 4 is still locked, offer ZhaoHuanX, pay id 7, whose success unlocks alien 4.
         // Otherwise show the current gift box.
-        AlienData alienX = GameData.getAlienData(4);
+        AlienData alienX = GameData.getAlienData(GameData.A_X);
         if(!alienX.isUnlock())
         {
             return ZhaoHuanX(null);
@@ -189,8 +191,8 @@ public class PopUp {
     {
         // If alien 3 is still locked, offer ZhaoHuanDiJa, pay id 6, whose success unlocks alien 3.
         // Otherwise show the current gift box.
-        AlienData alienX = GameData.getAlienData(3);
-        if(!alienX.isUnlock())
+        AlienData alienDiJa = GameData.getAlienData(GameData.A_DJ);
+        if(!alienDiJa.isUnlock())
         {
             return ZhaoHuanDiJa(null);
         }
@@ -248,7 +250,7 @@ public class PopUp {
         receive.setPosition(postion.x, postion.y);
         // Alignment 1 puts the origin at the center, so scaling or rotation pivots on the window's
         // middle.
-        receive.setOrigin(1);
+        receive.setOrigin(Align.center);
 
         // 计费成功
         final Runnable successRunnable = new Runnable() {
@@ -392,7 +394,7 @@ public class PopUp {
                     firstcancel.initUI();
                     Group group=receive.getParent();
                     // Alignment 1 is center, so FirstCancel is centered on the 848x480 stage.
-                    firstcancel.setPosition(424.0F, 240.0F, 1);
+                    firstcancel.setPosition(424.0F, 240.0F, Align.center);
                     receive.setVisible(false);
                     group.addActor(firstcancel);
                     Teaching.buyOneGif();
@@ -444,11 +446,11 @@ public class PopUp {
         {
             default:
                 postion = getRightTop(type);
-                close.setPosition(postion.x, postion.y, 1);
+                close.setPosition(postion.x, postion.y, Align.center);
                 receive.addActor(close);
 
                 // 布局
-                smallImage.setPosition(receive.getWidth()/2, getSmallPostion(type).y, 1);
+                smallImage.setPosition(receive.getWidth()/2, getSmallPostion(type).y, Align.center);
                 receive.addActor(smallImage);
 
                 // 布局
@@ -482,8 +484,8 @@ public class PopUp {
                 receive.addActor(buyPanle);
 
                 postion = getLeftTop(type);
-                close.setRegion(region(460));
-                close.setPosition(postion.x, postion.y, 1);
+                close.setRegion(region(PAK_ASSETS.IMG_CLOSE2));
+                close.setPosition(postion.x, postion.y, Align.center);
                 receive.addActor(close);
 
                 close.setVisible(false);
@@ -493,11 +495,11 @@ public class PopUp {
                 // The second argument is true in this lookup, but getMoneySmallImage does not read
                 // it.
                 smallImage.setRegion(region(getMoneySmallImage(buyPayId, true)));
-                smallImage.setPosition(receive.getWidth()/2,getSmallPostion(type).y, 1);
+                smallImage.setPosition(receive.getWidth()/2,getSmallPostion(type).y, Align.center);
                 receive.addActor(smallImage);
 
                 postion = getRightTop(type);
-                sure.setPosition(postion.x, postion.y, 1);
+                sure.setPosition(postion.x, postion.y, Align.center);
                 receive.addActor(sure);
 
                 postion = getRightBottom(type);
@@ -511,18 +513,18 @@ public class PopUp {
                 receive.addActor(buyPanle);
 
                 postion = getLeftTop(type);
-                close.setRegion(region(460));
-                close.setPosition(postion.x, postion.y, 1);
+                close.setRegion(region(PAK_ASSETS.IMG_CLOSE2));
+                close.setPosition(postion.x, postion.y, Align.center);
                 close.setVisible(false);
                 receive.addActor(close);
 
                 close.addAction(Actions.delay(2, Actions.show()));
                 smallImage.setRegion(region(getMoneySmallImage(buyPayId, true)));
-                smallImage.setPosition(receive.getWidth()/2,getSmallPostion(type).y, 1);
+                smallImage.setPosition(receive.getWidth()/2,getSmallPostion(type).y, Align.center);
                 receive.addActor(smallImage);
 
                 postion = getRightTop(type);
-                sure.setPosition(postion.x, postion.y, 1);
+                sure.setPosition(postion.x, postion.y, Align.center);
                 receive.addActor(sure);
 
                 postion = getRightBottom(type);
@@ -538,7 +540,7 @@ public class PopUp {
 
                 //close
                 postion = getRightTop(type);
-                close.setPosition(postion.x, postion.y, 1);
+                close.setPosition(postion.x, postion.y, Align.center);
                 receive.addActor(close);
 
                 // 布局
@@ -591,7 +593,7 @@ public class PopUp {
             }
             else if(MyTools.getIntance().getPriceType() == 2)
             {
-                // Price type 2 replaces the price image with text built from getJXMoneySmallImage.
+                // Price type 2 replaces the price image with text built from getJXMoneyText.
                 // The text offsets are relative to the background and depend on the layout type.
                 smallImage.setVisible(false);
 
@@ -599,8 +601,8 @@ public class PopUp {
                 receive.addActor(priceText);
 
                 priceText.setSize(93, 20);
-                priceText.setText("仅需"+ PopUp.getJXMoneySmallImage(buyPayId)+"元");
-                priceText.setAlignment(1);
+                priceText.setText("仅需"+ PopUp.getJXMoneyText(buyPayId)+"元");
+                priceText.setAlignment(Align.center);
 
                 if(type == 0)
                 {
@@ -617,42 +619,42 @@ public class PopUp {
     }
 
     /** 计费页面特惠文字配置*/
-    private static String  getJXMoneySmallImage(int buyPayId) {
+    private static String  getJXMoneyText(int buyPayId) {
         // These pay-id groups ({0,7,9}, {1,6,8,10,12}, {2,5,14}) match the groups in
         // getMoneyBigImage and getMoneySmallImage and must be kept in step with them. Ids not
         // listed get "0.1". For id 3 the text depends on isXinshoubaoxiangprice().
-        String resId = "0.1";
+        String price = "0.1";
 
         switch(buyPayId)
         {
             case 0:
             case 7:
-            case 9:			resId = "29"; break;
+            case 9:			price = "29"; break;
             case 1:
             case 6:
             case 8:
             case 10:
-            case 12:			resId = "20"; break;
+            case 12:			price = "20"; break;
             case 2:
             case 5:
-            case 14:			resId = "10"; break;
+            case 14:			price = "10"; break;
             case 3: {
                 if(MyTools.getIntance().isXinshoubaoxiangprice())
                 {
-                    resId = "0.1";
+                    price = "0.1";
                 }
                 else
                 {
-                    resId = "0.01";
+                    price = "0.01";
                 }
                 break;
             }
-            case 4:            resId = "8"; break;
-            case 15:			resId = "14"; break;
-            case 16:			resId = "21"; break;
-            case 17:			resId = "28"; break;
+            case 4:            price = "8"; break;
+            case 15:			price = "14"; break;
+            case 16:			price = "21"; break;
+            case 17:			price = "28"; break;
         }
-        return resId;
+        return price;
     }
 
     /** 左上范围*/
@@ -772,7 +774,7 @@ public class PopUp {
 
     private static int getMoneyBigImage(int buyPayId)
     {
-        int resId = 453;
+        int resId = PAK_ASSETS.IMG_1JIAO;
 
         switch(buyPayId)
         {
@@ -782,7 +784,7 @@ public class PopUp {
             {
                 if(isMom1()) //移动
                 {
-                    resId = 451;
+                    resId = PAK_ASSETS.IMG_001YUAN;
                 }
                 else
                 {
@@ -790,15 +792,13 @@ public class PopUp {
                     {
                     }
 
-                    boolean change = MyTools.getIntance().isXinshoubaoxiangprice();
-
-                    if(change)
+                    if(MyTools.getIntance().isXinshoubaoxiangprice())
                     {
-                        resId = 453;
+                        resId = PAK_ASSETS.IMG_1JIAO;
                     }
                     else
                     {
-                        resId = 451;
+                        resId = PAK_ASSETS.IMG_001YUAN;
                     }
                 }
 
@@ -808,18 +808,18 @@ public class PopUp {
 
             case 0:
             case 7:
-            case 9:            resId = 455; break;
+            case 9:            resId = PAK_ASSETS.IMG_29YUAN; break;
             case 1:
             case 6:
             case 8:
             case 10:
-            case 12:			resId = 454; break;
+            case 12:			resId = PAK_ASSETS.IMG_20YUAN; break;
             case 2:
             case 5:
-            case 14:			resId = 452; break;
-            case 15:			resId = 548; break;
-            case 16:			resId = 549; break;
-            case 17:           resId = 550; break;
+            case 14:			resId = PAK_ASSETS.IMG_10YUAN; break;
+            case 15:			resId = PAK_ASSETS.IMG_PRICE_A14; break;
+            case 16:			resId = PAK_ASSETS.IMG_PRICE_A21; break;
+            case 17:           resId = PAK_ASSETS.IMG_PRICE_A28; break;
         }
 
         return resId;
@@ -834,11 +834,11 @@ public class PopUp {
     {
         // The default image depends on isLingQu(). Id 3 keeps it when isMom() is true, and ids not
         // listed always keep it.
-        int resId = 474;
+        int resId = PAK_ASSETS.IMG_JINXU1JIAO;
         //是否领取-- 是领取 变色图
         if(MyTools.getIntance().isLingQu())
         {
-            resId = 475;
+            resId = PAK_ASSETS.IMG_JINXU1JIAO_R;
         }
 
         switch(buyPayId)
@@ -847,7 +847,7 @@ public class PopUp {
             {
                 if(isMom1()) //移动
                 {
-                    resId = 468;
+                    resId = PAK_ASSETS.IMG_JINXU001;
                 }
                 else
                 {
@@ -855,15 +855,13 @@ public class PopUp {
                     {
                     }
 
-                    boolean change = MyTools.getIntance().isXinshoubaoxiangprice();
-
-                    if(change)
+                    if(MyTools.getIntance().isXinshoubaoxiangprice())
                     {
-                        resId = MyTools.getIntance().isLingQu() ? 475 : 474;
+                        resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_JINXU1JIAO_R : PAK_ASSETS.IMG_JINXU1JIAO;
                     }
                     else
                     {
-                        resId = MyTools.getIntance().isLingQu() ? 469 : 468;
+                        resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_JINXU001_R : PAK_ASSETS.IMG_JINXU001;
                     }
                 }
             }
@@ -871,18 +869,18 @@ public class PopUp {
 
             case 0:
             case 7:
-            case 9:            resId = MyTools.getIntance().isLingQu() ? 479 : 478; break;
+            case 9:            resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_JINXU29_R : PAK_ASSETS.IMG_JINXU29; break;
             case 1:
             case 6:
             case 8:
             case 10:
-            case 12:			resId = MyTools.getIntance().isLingQu() ? 477 : 476; break;
+            case 12:			resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_JINXU20_R : PAK_ASSETS.IMG_JINXU20; break;
             case 2:
             case 5:
-            case 14:			resId = MyTools.getIntance().isLingQu() ? 473 : 472; break;
-            case 15:			resId = MyTools.getIntance().isLingQu() ? 551 : 552; break; //入门礼包
-            case 16:			resId = MyTools.getIntance().isLingQu() ? 553 : 554; break; //精英礼包
-            case 17:           resId = MyTools.getIntance().isLingQu() ? 555 : 556; break; //战神礼包
+            case 14:			resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_JINXU10_R : PAK_ASSETS.IMG_JINXU10; break;
+            case 15:			resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_PRICE_B14 : PAK_ASSETS.IMG_PRICE_B14B; break; //入门礼包
+            case 16:			resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_PRICE_B21 : PAK_ASSETS.IMG_PRICE_B21B; break; //精英礼包
+            case 17:           resId = MyTools.getIntance().isLingQu() ? PAK_ASSETS.IMG_PRICE_B28 : PAK_ASSETS.IMG_PRICE_B28B; break; //战神礼包
         }
 
         return resId;
@@ -914,7 +912,7 @@ public class PopUp {
     {
         int id = 6;
 
-        return createPopWindows(506, id,success);
+        return createPopWindows(PAK_ASSETS.IMG_ZHAOHUANDIJIA, id,success);
     }
 
     /** 梦毕悠斯*/
@@ -922,7 +920,7 @@ public class PopUp {
     {
         int id = 5;
 
-        return createPopWindows(507, id,success);
+        return createPopWindows(PAK_ASSETS.IMG_ZHAOHUANMENGBIYOUSI, id,success);
     }
 
     /** 获得X星人*/
@@ -930,70 +928,70 @@ public class PopUp {
     {
         int id = 7;
 
-        return createPopWindows(505, id, success);
+        return createPopWindows(PAK_ASSETS.IMG_ZHAOHUANX, id, success);
     }
 
     public static Receive RuMenLiBao()
     {
         /** 入门礼包*/
-        return createPopWindows(559, 15, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_RUMEN, 15, null,66);
 
     }
     public static Receive JingYingLiBao()
     {
         /** 精英礼包*/
-        return createPopWindows(545, 16, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_JINGYING, 16, null,66);
 
     }
     public static Receive ZhanShenLiBao()
     {
         /** 战神礼包*/
-        return createPopWindows(573, 17, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_ZHANSHEN, 17, null,66);
 
     }
     public static Receive ChaoRenDaLiBao()
     {
         /** 超人大礼包*/
-        return createPopWindows(457, 2, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_CHAORENLIBAO, 2, null,66);
 
     }
     public static Receive ZhanliChongCiLiBao()
     {
         /** 战力冲刺礼包*/
-        return createPopWindows(458, 0, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_CHONGCULIBAO, 0, null,66);
 
     }
 
     public static Receive XianShiDaBaoXiang()
     {
         /** 限时宝箱*/
-        return createPopWindows(499, 1, null,66);
+        return createPopWindows(PAK_ASSETS.IMG_XIANSHIBAOXIANG, 1, null,66);
 
     }
 
     /** 金币大宝箱*/
     public static Receive JinBiDaBaoXiang()
     {
-        return createPopWindowsGif(467, 9, null);
+        return createPopWindowsGif(PAK_ASSETS.IMG_JINBIBAOXIANG, 9, null);
     }
 
     /** 新手宝箱*/
     public static Receive XinShouBaoXiang(Runnable success)
     {
         // The success callback passed here runs after Teaching.buyXS_Gif and the goods grant.
-        return createPopWindowsGif(501, 3, success);
+        return createPopWindowsGif(PAK_ASSETS.IMG_XINSHOU, 3, success);
     }
 
     /** 水晶宝箱*/
     public static Receive ShuijingBaoXiang()
     {
-        return createPopWindowsGif(503, 8, null);
+        return createPopWindowsGif(PAK_ASSETS.IMG_YUZHOUSHUIJING, 8, null);
     }
 
     /** 钻石大宝箱*/
     public static Receive ZuanSiDaBaoXiang()
     {
-        return createPopWindowsGif(508, 12, null);
+        return createPopWindowsGif(PAK_ASSETS.IMG_ZUANSHIBAOXIANG, 12, null);
     }
 
     /** 激活奖励 */
@@ -1002,7 +1000,7 @@ public class PopUp {
         final Receive receive = Receive.receive();
 
         // 图片背景
-        FreeActor background = FreeActor.createTextureActor(region(502));
+        FreeActor background = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_YUANDANLIBAO));
         receive.addActor(background);
 
         float groupWidth = background.getWidth();
@@ -1041,7 +1039,7 @@ public class PopUp {
 
         receive.setPosition(100, 45);
 
-        receive.setOrigin(1);
+        receive.setOrigin(Align.center);
 
         return receive;
     }
@@ -1052,7 +1050,7 @@ public class PopUp {
     {
         final Receive receive = Receive.receive();
 
-        FreeActor background = FreeActor.createTextureActor(region(498));
+        FreeActor background = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_TIYANDIJIA));
         receive.addActor(background);
 
         float groupWidth = background.getWidth();
@@ -1081,7 +1079,7 @@ public class PopUp {
         });
 
         receive.setPosition(100, 45);
-        receive.setOrigin(1);
+        receive.setOrigin(Align.center);
 
         return receive;
     }
@@ -1092,7 +1090,7 @@ public class PopUp {
         final Receive receive = Receive.receive();
 
         // 图片背景
-        FreeActor background = FreeActor.createTextureActor(region(465));
+        FreeActor background = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_GUOGUANJIANGLI));
         receive.addActor(background);
 
         float groupWidth = background.getWidth();
@@ -1100,15 +1098,15 @@ public class PopUp {
 
         receive.setSize(groupWidth, groupHeigh);
 
-        int id = 466;
+        int id = PAK_ASSETS.IMG_JINBI;
         // Type 2 and type 3 have their own icons. Any other type, 0 included, shows 466.
         switch (type) {
             case 2:
-                id = 497;
+                id = PAK_ASSETS.IMG_SHUIJIN;
                 break;
 
             case 3:
-                id = 482;
+                id = PAK_ASSETS.IMG_JINYANSHU;
                 break;
         }
 
@@ -1117,8 +1115,8 @@ public class PopUp {
         typeActor.setPosition(220, 125);
         receive.addActor(typeActor);
 
-        String texture = "x" + num;
-        GNumSprite numSprite = GNumSprite.getNumSprite(region(493), texture, "x", -1, (byte) 3);
+        String text = "x" + num;
+        GNumSprite numSprite = GNumSprite.getNumSprite(region(PAK_ASSETS.IMG_NUM1), text, "x", -1, (byte) 3);
         numSprite.setWidth(numSprite.getWidth());
         numSprite.setPosition(265, 205);
         receive.addActor(numSprite);
@@ -1158,7 +1156,7 @@ public class PopUp {
         });
 
         receive.setPosition(100, 45);
-        receive.setOrigin(1);
+        receive.setOrigin(Align.center);
 
         return receive;
     }
@@ -1169,7 +1167,7 @@ public class PopUp {
         final Receive receive = Receive.receive();
 
         // 图片背景
-        FreeActor background = FreeActor.createTextureActor(region(504));
+        FreeActor background = FreeActor.createTextureActor(region(PAK_ASSETS.IMG_ZHANCHANGBAOXIANG));
         receive.addActor(background);
 
         float groupWidth = background.getWidth();
@@ -1177,8 +1175,8 @@ public class PopUp {
 
         receive.setSize(groupWidth, groupHeigh);
 
-        String texture = "x" + num;
-        GNumSprite numSprite = GNumSprite.getNumSprite(region(493), texture, "x", -1, (byte) 3);
+        String text = "x" + num;
+        GNumSprite numSprite = GNumSprite.getNumSprite(region(PAK_ASSETS.IMG_NUM1), text, "x", -1, (byte) 3);
         numSprite.setWidth(numSprite.getWidth());
         numSprite.setPosition(395, 195);
         receive.addActor(numSprite);
@@ -1202,7 +1200,7 @@ public class PopUp {
         });
 
         receive.setPosition(100, 40);
-        receive.setOrigin(1);
+        receive.setOrigin(Align.center);
 
         return receive;
     }

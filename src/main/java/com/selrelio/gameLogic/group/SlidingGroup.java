@@ -81,12 +81,12 @@ public class SlidingGroup extends UIFill{
 					if (GameLogic.slidng(px, py, ax, ay)) {
 						sliding = true;
 					}
-					// 57.295775 is 180/π, converting radians to degrees. The angle points from the
+					// radiansToDegrees converts radians to degrees. The angle points from the
 					// new touch back to the previous one.
-					float cutAngle = (float) (MathUtils.atan2(py - ay, px - ax) * 57.295775f);
-					GameParticle game = showAlienParticle.create(
+					float cutAngle = MathUtils.atan2(py - ay, px - ax) * MathUtils.radiansToDegrees;
+					GameParticle particle = showAlienParticle.create(
 							GameLogic.getEffectFS(), ax, ay);
-					game.setRotation(cutAngle);
+					particle.setRotation(cutAngle);
 					px = ax;
 					py = ay;
 					slidingTimer = 0;
