@@ -53,8 +53,7 @@ public class GameAssist {
 	public static NinePatchActor creatNinePatch(float witdh, float height){
 		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch ninePatch=NinePatchActor.creatNinePatch(ninePathcTexture, 60, 60, 60, 60);
-		NinePatchActor ninePathActor=new NinePatchActor(ninePatch, 0,0,witdh,height);
-		return ninePathActor;
+		return new NinePatchActor(ninePatch, 0,0,witdh,height);
 	}
 	
 	/**
@@ -63,8 +62,7 @@ public class GameAssist {
 	public static NinePatchActor creatNinePatchSmal(float witdh, float height){
 		TextureRegion ninePathcTexture= new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_INNER));
 		NinePatch ninePatch=NinePatchActor.creatNinePatch(ninePathcTexture, 30, 30, 30, 30);
-		NinePatchActor ninePathActor=new NinePatchActor(ninePatch, 0,0,witdh,height);
-		return ninePathActor;
+		return new NinePatchActor(ninePatch, 0,0,witdh,height);
 	}
 	
 	/**
@@ -129,7 +127,7 @@ public class GameAssist {
 		FreeActor tip = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP07));
 		group.addActor(tip);
 		group.setSize(tip.getWidth(), tip.getHeight());
-		group.setPosition(x, y, 1);
+		group.setPosition(x, y, Align.center);
 		GTextActor gTextActor = new GTextActor(getBitmapFont1());
 		gTextActor.setSize(tip.getWidth(), tip.getHeight()/2);
 		gTextActor.setAlignment(Align.center);
@@ -182,65 +180,65 @@ public class GameAssist {
 	}
 	
 	public static TouchButton getBuyButton() {
-		TouchButton startResearch = new TouchButton(region(463),
-				region(464));
-		startResearch.setName("buy");
+		TouchButton buyButton = new TouchButton(region(PAK_ASSETS.IMG_GOUMAI1),
+				region(PAK_ASSETS.IMG_GOUMAI2));
+		buyButton.setName("buy");
 		
-		addButtonParticle(startResearch);
+		addButtonParticle(buyButton);
 		// Adds a second effect at three quarters of the width, on top of the centred one from
 		// addButtonParticle.
-		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
-		startResearch.addListener(new ClickListener(){
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, buyButton, buyButton.getWidth()*3/4, buyButton.getHeight()/2, 1, 10);
+		buyButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				UISound.playBuyButton();
 			}
 		});
-		return startResearch;
+		return buyButton;
 	}
 	
 	public static TouchButton getImmediatelyBuyButton() {
-		TouchButton startResearch = new TouchButton(region(487),
-				region(488));
-		startResearch.setName("immediately buy");
-		addButtonParticle(startResearch);
-		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, startResearch, startResearch.getWidth()*3/4, startResearch.getHeight()/2, 1, 10);
+		TouchButton buyButton = new TouchButton(region(PAK_ASSETS.IMG_LIJIGOUMAI1),
+				region(PAK_ASSETS.IMG_LIJIGOUMAI2));
+		buyButton.setName("immediately buy");
+		addButtonParticle(buyButton);
+		addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, buyButton, buyButton.getWidth()*3/4, buyButton.getHeight()/2, 1, 10);
 		
-		startResearch.addListener(new ClickListener(){
+		buyButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				UISound.playBuyButton();
 			}
 		});
-		return startResearch;
+		return buyButton;
 	}
 	
 	public static TouchButton getReceiveButton() {
-		TouchButton startResearch = new TouchButton(region(491), region(492));
-		startResearch.setName("receive");
-		addButtonParticle(startResearch);
+		TouchButton receiveButton = new TouchButton(region(PAK_ASSETS.IMG_LINGQU), region(PAK_ASSETS.IMG_LINQU2));
+		receiveButton.setName("receive");
+		addButtonParticle(receiveButton);
 		
-		startResearch.addListener(new ClickListener(){
+		receiveButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				UISound.playButton();
 			}
 		});
-		return startResearch;
+		return receiveButton;
 	}
 	
 	public static TouchButton getCancel() {
-		TouchButton startResearch = new TouchButton(region(495), region(496));
-		startResearch.setName("cancel");
-		addButtonParticle(startResearch);
+		TouchButton cancelButton = new TouchButton(region(PAK_ASSETS.IMG_QUXIAO1), region(PAK_ASSETS.IMG_QUXIAO2));
+		cancelButton.setName("cancel");
+		addButtonParticle(cancelButton);
 		
-		startResearch.addListener(new ClickListener(){
+		cancelButton.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				UISound.playButton();
 			}
 		});
-		return startResearch;
+		return cancelButton;
 	}
 	
 	public static void addButtonParticle(Group button){
@@ -357,9 +355,9 @@ public class GameAssist {
 	}
 	
 	public static void addCritNumber(int number, float x, float y){
-		FreeActor critGroup = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU009));
+		FreeActor critText = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU009));
 		GNumSprite critNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU011), number, 0, (byte) 0);
-		FreeGroup group = buildNumber(critGroup, critNum);
+		FreeGroup group = buildNumber(critText, critNum);
 		group.setOrigin(Align.center);
 		group.addAction(Actions.sequence(
 				Actions.scaleTo(1.4f, 1.4f, 0.3f),
@@ -374,7 +372,7 @@ public class GameAssist {
 	/**
 	 * Resets only the count. The counter group stays as it is until the next event 3 arrives.
 	 */
-	public static void clearObject(){
+	public static void clearContinuous(){
 		continuous = 0;
 	}
 	
@@ -417,7 +415,7 @@ public class GameAssist {
 	}
 	public static void addHitNumber(int hitNumber, float x, float y, boolean isEnemy){
 		// The sprite image depends on isEnemy; hitNumber is drawn as given.
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(isEnemy ? 304 : 303), String.valueOf(hitNumber), "-", 0, (byte) 4);
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(isEnemy ? PAK_ASSETS.IMG_NUMBER_SHANGHAI01 : PAK_ASSETS.IMG_NUMBER_SHANGHAI), String.valueOf(hitNumber), "-", 0, (byte) 4);
 		numSprite.setPosition(x, y);
 		numSprite.addAction(Actions.sequence(
 				Actions.delay(0.4f),
@@ -433,15 +431,15 @@ public class GameAssist {
 				if(activity < 0 || activity > 3)
 					return;
 				GameLogic.setActivity(activity);
-				int imgID = activity + 286;
+				int imgID = activity + PAK_ASSETS.IMG_ACTIVITY001;
 				float endX = x + MathUtils.random(-30, 40);
 				float endY = y + MathUtils.random(-30, 40);
 				FreeGroup group = FreeGroup.group();
 				FreeActor activityImg = FreeActor.createTextureActor(Tools.getImage(imgID));
-				GameParticle p = getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1 , 2);
-				p.scaleEffect(0.3f, 0.3f);
-				p.setPosition(20, 22);
-				group.addActor(p);
+				GameParticle particle = getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1 , 2);
+				particle.scaleEffect(0.3f, 0.3f);
+				particle.setPosition(20, 22);
+				group.addActor(particle);
 				group.addActor(activityImg);
 				group.setPosition(endX, endY);
 				// dirt sets the horizontal direction: the control points sit left of the spawn
@@ -520,13 +518,11 @@ public class GameAssist {
 		Vector2 tempVecter3 = new Vector2(startX + 120, startY - 220);
 		Vector2 tempVecter4 = new Vector2(startX + 180, startY);
 		Bezier<Vector2> bezier2 = new Bezier<Vector2>(tempVecter2, tempVecter3, tempVecter4);
-		Action action2 = Actions.parallel(CHBezierToAction.action(bezier2, 0.5f, Interpolation.linear), Actions.rotateBy(-360, 0.5f));
-		return action2;
+		return Actions.parallel(CHBezierToAction.action(bezier2, 0.5f, Interpolation.linear), Actions.rotateBy(-360, 0.5f));
 	}
 	
 	public static GameParticle addParticle(int pName, Group group, float x, float y, boolean isTwoPow){
-		GParticleSystem gs = GParticleSystem.getGParticleSystem(pName);
-		return addParticle(gs, group, x, y, isTwoPow);
+		return addParticle(GParticleSystem.getGParticleSystem(pName), group, x, y, isTwoPow);
 	}
 
 
@@ -559,8 +555,7 @@ public class GameAssist {
 	 * exists, it is returned as is and these arguments are ignored.
 	 */
 	public static GParticleSystem getParticleSystem(int pName, int alignType, int maxNum) {
-		GParticleSystem gParticleSystem = null;
-		gParticleSystem = GParticleSystem.getGParticleSystem(pName);
+		GParticleSystem gParticleSystem = GParticleSystem.getGParticleSystem(pName);
 		if(gParticleSystem == null){
 			gParticleSystem = new GParticleSystem(pName, alignType, maxNum);
 		}

@@ -151,7 +151,7 @@ public class GameLogic extends Actor {
 	public static void reset() {
 		extraGold = 0;
 		activity = -1;
-		GameAssist.clearObject();
+		GameAssist.clearContinuous();
 		pause = false;
 		enemies.clear();
 		bossEnemy = null;

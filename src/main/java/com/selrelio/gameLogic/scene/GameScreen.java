@@ -38,7 +38,7 @@ public class GameScreen extends GScreen {
 
 	@Override
 	public void loadAssets() {
-		GameLogic.loadLevel(Gdx.files.internal("tmx/" + act));
+		GameLogic.loadLevel(Gdx.files.internal(PAK_ASSETS.TMX_PATH + act));
 		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
 		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PUBLIC);
 		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_RAIN);
@@ -51,10 +51,10 @@ public class GameScreen extends GScreen {
 		GAssetsManager.loadSpine(String.format("moster_%02d", GameLogic.boss.id));
 		GAssetsManager.loadSpine("ACTChuChang");
 		GAssetsManager.loadSpine("BossChuchang");
-		for (int id : new int[] { 15, 17, 31, 34, 35, 37, 38, 40 }) {
+		for (int id : new int[] { PAK_ASSETS.DATAPARTICAL_UI_BATTLE_BISHA, PAK_ASSETS.DATAPARTICAL_UI_BATTLE_FIRE, PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR, PAK_ASSETS.DATAPARTICAL_UI_GMCG, PAK_ASSETS.DATAPARTICAL_UI_GMCG01, PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER }) {
 			Tools.loadParticleEffect(id);
 		}
-		for (int id : new int[] { 0, 3, 4, 5, 7 }) {
+		for (int id : new int[] { PAK_ASSETS.MUSIC_BGM_BOSS, PAK_ASSETS.MUSIC_BGM_ZHANDOU1, PAK_ASSETS.MUSIC_BGM_ZHANDOU2, PAK_ASSETS.MUSIC_BGM_ZHANDOU3, PAK_ASSETS.MUSIC_LOSE }) {
 			GAssetsManager.loadMusic(id);
 		}
 	}
@@ -65,7 +65,7 @@ public class GameScreen extends GScreen {
 		GameStage.addToLayer(GameLayer.bottom, autoBg);
 		GameLogic.initLevel(autoBg);
 		hud();
-		GSound.initMusic(3 + SelectInfo.rankToChapter(GameLogic.getRank()) % 3);
+		GSound.initMusic(PAK_ASSETS.MUSIC_BGM_ZHANDOU1 + SelectInfo.rankToChapter(GameLogic.getRank()) % 3);
 		GSound.playMusic();
 
 		OutShow outShow = new OutShow();

@@ -100,7 +100,7 @@ public class MainScreen extends GScreen {
 		}
 		// Reset after every init, so a requested popup applies to one init only. On the rank view
 		// it is dropped unused.
-		pop = -1;
+		pop = POP_DEF;
 		Gdx.app.error("GDX", "MainScreen.init()");
 		
 		Util.addExit(new Runnable() {
@@ -109,7 +109,7 @@ public class MainScreen extends GScreen {
 			public void run() {
 				// Exit is ignored while Util.isHaveTow() is true or the teaching child id is 25 or
 				// less.
-				if(Util.isHaveTow() || Teaching.getChildId() <= 25)return;
+				if(Util.isHaveTow() || Teaching.getChildId() <= Teaching.END)return;
 				SetUp.exitGame();
 			}
 		});

@@ -182,10 +182,10 @@ public class Activitys extends Group implements RunListener {
 		private Array<TextureButton> buttons = new Array<TextureButton>(4);
 		private RunListener listener;
 		/**
-		 * IN is the base step, in seconds, for every menu animation. BW is the bar's fixed height.
+		 * IN is the base step, in seconds, for every menu animation. BAR_HEIGHT is the bar's fixed height.
 		 */
 		private final float IN = 0.1f;
-		private final float BW = 40;
+		private final float BAR_HEIGHT = 40;
 		private final int ID_JIZI        = 0;
 		private final int ID_CHOUJIANG   = 1;
 		private final int ID_CHONGZHI    = 2;
@@ -195,10 +195,10 @@ public class Activitys extends Group implements RunListener {
 		 * ID_GONGGAO.
 		 */
 		private final int[] IMG_INDEXS = {
-			221,
-			223,
-			132,
-			166,
+			PAK_ASSETS.IMG_JIZI,
+			PAK_ASSETS.IMG_MIANFEICHOUJIANG,
+			PAK_ASSETS.IMG_CHONGZHI,
+			PAK_ASSETS.IMG_GONGGAO,
 		};
 
 		public void setListener(RunListener listener) {
@@ -212,7 +212,7 @@ public class Activitys extends Group implements RunListener {
 			TextureRegion ninePatchRegion = new TextureRegion(
 					Tools.getImage(PAK_ASSETS.IMG_HENGTIAO));
 			NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 10, 10, 8, 8);
-			ninePatchActor = new NinePatchActor(patch, 14, 14, 80, BW);
+			ninePatchActor = new NinePatchActor(patch, 14, 14, 80, BAR_HEIGHT);
 			addActor(ninePatchActor);
 			ninePatchActor.setVisible(false);
 
@@ -321,7 +321,7 @@ public class Activitys extends Group implements RunListener {
 		}
 
 		private ClickListener clickListener(final int id) {
-			final ClickListener list = new ClickListener() {
+			return new ClickListener() {
 
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
@@ -333,7 +333,6 @@ public class Activitys extends Group implements RunListener {
 					close();
 				}
 			};
-			return list;
 		}
 
 		/**
@@ -372,7 +371,7 @@ public class Activitys extends Group implements RunListener {
 		}
 
 		/**
-		 * Buttons and the bar always move along y=0 and keep height BW.
+		 * Buttons and the bar always move along y=0 and keep height BAR_HEIGHT.
 		 */
 		protected Action moveTo(float x, float duration) {
 			return Actions.moveTo(x, 0, duration);
@@ -383,7 +382,7 @@ public class Activitys extends Group implements RunListener {
 		}
 
 		protected Action sizeTo(float width, float duration) {
-			return Actions.sizeTo(width, BW, duration);
+			return Actions.sizeTo(width, BAR_HEIGHT, duration);
 		}
 
 		protected Action sizeTo(float width, float height, float duration) {

@@ -50,14 +50,13 @@ public class AlienItem extends Group {
 		setSize(300, 340);
 		this.id = id;
 		this.buyType = buyTypes[id];
-		int imgId = 268;
 
 		relo = new SpineActor(AlienSkillRes.reloAnimationName(id));
 		relo.setAnimation(0, "animation", true);
 		relo.setScale(0.9f);
 		relo.setSize(100, 100);
 		relo.setPosition(175, 170);
-		if (id == 2) {
+		if (id == GameData.A_MBYS) {
 			relo.setPosition(160, 230);
 		}
 		addActor(relo);
@@ -81,7 +80,7 @@ public class AlienItem extends Group {
 		goldGroup.setScale(0.7f);
 		addActor(goldGroup);
 		// 解锁
-		unlockButton = new TouchButton(Tools.getImage(imgId),
+		unlockButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU025),
 				Tools.getImage(PAK_ASSETS.IMG_ZHU026));
 		unlockButton.setVisible(true);
 		unlockButton.addListener(clickListener);
@@ -114,7 +113,7 @@ public class AlienItem extends Group {
 		refresh();
 		// 以下是添加激活成功粒子效果
 		GParticleSystem unlockParticle = GameAssist
-				.getParticleSystem(39);
+				.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_JUESE_JIESUO);
 		unlockParticle.create(this, getWidth() / 2, getHeight() / 2);
 	}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.listener.ClickCallListener;
@@ -91,7 +92,7 @@ public class RankIcon extends Group {
 	 * One particle is shared by all icons. addActor moves it to the current icon, taking it off
 	 * any previous parent.
 	 */
-	private static GameParticle currentIcon;
+	private static GameParticle currentParticle;
 	private GNumSprite numSprite;
 	private ClickCallListener<RankIcon> selectListener;
 	private int childIndex;
@@ -119,7 +120,7 @@ public class RankIcon extends Group {
 		this.clear();
 		this.setSize(110, 110);
 		// 旋转的中心点
-		this.setOrigin(1);
+		this.setOrigin(Align.center);
 
 		bgActor = new TextureActor();
 		bgActor.setName("bgActor");
@@ -131,7 +132,7 @@ public class RankIcon extends Group {
 		this.addActor(bgActor);
 
 		numSprite = GNumSprite.getNumSprite(
-				Tools.getImage(simple ? 148 : 149), childIndex, 0, (byte) 3);
+				Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN016 : PAK_ASSETS.IMG_CHUANGGUAN017), childIndex, 0, (byte) 3);
 		numSprite.setWidth(numSprite.getWidth());
 		numSprite.setPosition(55, 0);
 		numSprite.setName("numSprite");
@@ -151,8 +152,7 @@ public class RankIcon extends Group {
 	}
 
 	private void setBg() {
-		int index = simple ? 147 : 146;
-		bgActor.setRegion(Tools.getImage(index));
+		bgActor.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN015 : PAK_ASSETS.IMG_CHUANGGUAN014));
 	}
 
 	// 设置关卡的星级
@@ -186,10 +186,10 @@ public class RankIcon extends Group {
 	 * Frees the shared particle. The next setCurrentShow creates a fresh one.
 	 */
 	public static void clearParticle() {
-		if (currentIcon != null) {
-			currentIcon.remove();
-			currentIcon.free();
-			currentIcon = null;
+		if (currentParticle != null) {
+			currentParticle.remove();
+			currentParticle.free();
+			currentParticle = null;
 		}
 	}
 
@@ -197,12 +197,12 @@ public class RankIcon extends Group {
 	private void setCurrentShow() {
 		// Created once, at the position computed by the first icon that builds it. All icons are
 		// 110 high, so the position fits every icon.
-		if (currentIcon == null) {
-			currentIcon = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(50,
+		if (currentParticle == null) {
+			currentParticle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(50,
 					this.getHeight() - 20);
 		}
 		if (current) {
-			this.addActor(currentIcon);
+			this.addActor(currentParticle);
 		}
 	}
 

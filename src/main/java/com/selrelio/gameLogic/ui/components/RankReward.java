@@ -62,7 +62,7 @@ public class RankReward extends Group {
 			index = i;
 
 			// Images are picked by index (i + 152 and i + 156), so i must stay within 0..2.
-			TextureRegion giftTexture = Tools.getImage(i + 152);
+			TextureRegion giftTexture = Tools.getImage(i + PAK_ASSETS.IMG_CHUANGGUAN020);
 			setSize(giftTexture.getRegionWidth(), giftTexture.getRegionHeight());
 
 			shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10).create(24, 25);
@@ -73,7 +73,7 @@ public class RankReward extends Group {
 			giftActor = new TextureActor(giftTexture);
 			addActor(giftActor);
 
-			TextureActor targetActor = new TextureActor(Tools.getImage(i + 156));
+			TextureActor targetActor = new TextureActor(Tools.getImage(i + PAK_ASSETS.IMG_CHUANGGUAN024));
 			targetActor.setY(38);
 			addActor(targetActor);
 
@@ -94,7 +94,7 @@ public class RankReward extends Group {
 			// The gift image is restored every time, so a state moving back from end shows the
 			// gift again.
 			shine.setVisible(false);
-			TextureRegion giftTexture = Tools.getImage(index + 152);
+			TextureRegion giftTexture = Tools.getImage(index + PAK_ASSETS.IMG_CHUANGGUAN020);
 			giftActor.setRegion(giftTexture);
 			switch (complete) {
 			case ok:

@@ -3,6 +3,7 @@ package com.selrelio.gameLogic.ui.components;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.util.NinePatchActor;
@@ -34,7 +35,7 @@ public class RankRewardGroup extends UIFill {
 		group = new Group();
 		this.group.setSize(480, 316);
 		// 1 is Align.center, so the panel is centred on (424, 240).
-		group.setPosition(424, 240, 1);
+		group.setPosition(424, 240, Align.center);
 		this.addActor(group);
 
 		final int child = rewardIcon.getIndex();// 从0开始
@@ -70,7 +71,7 @@ public class RankRewardGroup extends UIFill {
 		// 分割线
 		TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI011));
 		line.setName("line");
-		line.setPosition(240, 316 - 162, 1);
+		line.setPosition(240, 316 - 162, Align.center);
 		group.addActor(line);
 
 		// 奖励
@@ -82,7 +83,6 @@ public class RankRewardGroup extends UIFill {
 		Array<DefaultData> datas;
 		int what;
 		int value;
-		int id;
 		TaskConfig taskConfig = EntityData.getTaskconfig(2);
 		// Task indices are 1-based, while chapter and chest index are 0-based.
 		datas = taskConfig.getTask(1 + chpater, 1 + child).getData();
@@ -96,8 +96,7 @@ public class RankRewardGroup extends UIFill {
 
 		// Type 0 shows image 200, anything else 201. The click handler credits gold for 0 and
 		// diamonds for 1, and credits nothing for other types.
-		id = what == 0 ? 200 : 201;
-		TextureActor icon = new TextureActor(Tools.getImage(id));
+		TextureActor icon = new TextureActor(Tools.getImage(what == 0 ? PAK_ASSETS.IMG_JIANGLI007 : PAK_ASSETS.IMG_JIANGLI008));
 		icon.setName("icon");
 		icon.setPosition(215, 316 - 147);
 		group.addActor(icon);
@@ -113,7 +112,7 @@ public class RankRewardGroup extends UIFill {
 		TouchButton getButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JIANGLI009),
 				Tools.getImage(PAK_ASSETS.IMG_JIANGLI010));
 		getButton.setName("getButton");
-		getButton.setPosition(240, 316 - 67, 1);
+		getButton.setPosition(240, 316 - 67, Align.center);
 		group.addActor(getButton);
 
 		final int rewardType = what;
