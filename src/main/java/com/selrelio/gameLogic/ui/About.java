@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.exSprite.GTextActor;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.core.util.NinePatchActor;
@@ -51,9 +52,8 @@ public class About extends UIFill {
 		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch patch=NinePatchActor.creatNinePatch(ninePatchRegion,60, 60, 60, 60);
 		NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, 460, 340);
-		// Align 1 is Align.center, so the box is centred on 424,240, the middle of an 848x480
-		// screen.
-		ninePatchActor.setPosition(424, 240, 1);
+		// Align.center centres the box on 424,240, the middle of an 848x480 screen.
+		ninePatchActor.setPosition(424, 240, Align.center);
 		addActor(ninePatchActor);
 		
 		BitmapFont bitmapFont = GameAssist.getBitmapFont1();
@@ -63,7 +63,7 @@ public class About extends UIFill {
 		GTextActor textActor = new GTextActor(bitmapFont);
 		textActor.setColor(Color.BLUE);
 		textActor.setSize(370, 260);
-		textActor.setPosition(424, 240, 1);
+		textActor.setPosition(424, 240, Align.center);
 		addActor(textActor);
 		StringBuilder aboutBuilder = new StringBuilder();
 		aboutBuilder.append("游戏名称:  " ).append(GMessage.getAppName()).append("\n\n");
@@ -79,7 +79,7 @@ public class About extends UIFill {
     
 		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 		sure.setName("sure");
-		sure.setPosition(424, 360, 1);
+		sure.setPosition(424, 360, Align.center);
 		addActor(sure);
 		sure.addListener(closeListener);
 	}

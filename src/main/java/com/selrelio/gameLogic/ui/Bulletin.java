@@ -3,6 +3,7 @@ package com.selrelio.gameLogic.ui;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.util.GamePreferences;
 import com.selrelio.core.util.NinePatchActor;
 import com.selrelio.gameLogic.button.TextureActor;
@@ -38,7 +39,7 @@ public class Bulletin extends Group{
 		int h = 389;
 		panel = new Group();
 		panel.setSize(w, h);	
-		panel.setPosition(424, 240, 1);
+		panel.setPosition(424, 240, Align.center);
 		addActor(panel);
 		
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(w,h);
@@ -54,7 +55,7 @@ public class Bulletin extends Group{
 		slideGrop.setSpacing(0);
 		// 326 is half of the 652 panel width, so the slider is centred horizontally inside the
 		// panel.
-		slideGrop.setPosition(326, 240-34, 1);
+		slideGrop.setPosition(326, 240-34, Align.center);
 		
 		TextureActor xiaoMiGongGao = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_XIAOMI01));
 		final TextureButton lingQu = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_XIAOMI00));
@@ -114,7 +115,7 @@ public class Bulletin extends Group{
 		});
 		
 		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_GONGGAO004), Tools.getImage(PAK_ASSETS.IMG_GONGGAO005));
-		sure.setPosition(326, 378, 1);
+		sure.setPosition(326, 378, Align.center);
 		panel.addActor(sure);
 		sure.addListener(new ClickListener() {
 			@Override

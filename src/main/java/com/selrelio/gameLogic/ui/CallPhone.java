@@ -2,6 +2,7 @@ package com.selrelio.gameLogic.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.core.message.GMessage;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TextureButton;
@@ -46,7 +47,7 @@ public class CallPhone extends UIFill {
 		// Both buttons close through close(), which makes the matching Util.pageRemove call.
 		Util.pageAdd();
 		TextureActor  bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KEFU001));
-		bg.setPosition(424, 240, 1);
+		bg.setPosition(424, 240, Align.center);
 		addActor(bg);
 		
 		TextureButton call =new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU002));

@@ -49,7 +49,7 @@ public class ExitPanel extends UIFill {
 		TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 		NinePatch patch=NinePatchActor.creatNinePatch(ninePatchRegion,60,60,60,60);
 		NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, 480, 260);
-		ninePatchActor.setPosition(424, 240, 1);
+		ninePatchActor.setPosition(424, 240, Align.center);
 		addActor(ninePatchActor);
 		
 		FreeActor npc = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU094));
@@ -62,7 +62,7 @@ public class ExitPanel extends UIFill {
 		// The 360x20 box is centred on 424,195, and Align.center centres the text inside it.
 		textActor.setSize(360, 20);	
 		textActor.setAlignment(Align.center);
-		textActor.setPosition(424, 195, 1);
+		textActor.setPosition(424, 195, Align.center);
 		textActor.setText("是否确认退出游戏");
 		addActor(textActor);
 		

@@ -3,6 +3,7 @@ package com.selrelio.gameLogic.ui;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.selrelio.core.exSprite.GNumSprite;
 import com.selrelio.core.spine.SpineActor;
@@ -61,8 +62,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 
 	public void initUI() {
 		// Falls back to the alien from GameData.getCurrentAlienId().
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 	
 	
@@ -106,7 +106,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		role.setScale(0.9f);
 		role.setSize(100, 100);
 		role.setPosition(175, 194);
-		if (roleId == 2) {
+		if (roleId == GameData.A_MBYS) {
 			role.setPosition(160, 250);
 		}
 		panel.addActor(role);	
@@ -161,9 +161,8 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 			tip.setPosition(70, -8);
 			tips.add(tip);
 			if (i == 2) {
-				// 3 is Align.center | Align.top, which puts the shake pivot at the top middle of
-				// the tip.
-				tip.setOrigin(3);
+				// Align.center | Align.top puts the shake pivot at the top middle of the tip.
+				tip.setOrigin(Align.center | Align.top);
 				tip.addAction(GameAssist.shakeAction2());
 			}
 

@@ -31,31 +31,31 @@ public class FirstCancel extends UIFill {
 		addActor(bg);
 		
 		
-		TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JUJUE1),Tools.getImage(PAK_ASSETS.IMG_JUJUE2));
-		TouchButton cancel = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1),Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU2));
+		TouchButton refuse = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JUJUE1),Tools.getImage(PAK_ASSETS.IMG_JUJUE2));
+		TouchButton claim = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU1),Tools.getImage(PAK_ASSETS.IMG_LIJILINGQU2));
 		
 		
-		sure.setPosition(135, 225);
-		cancel.setPosition(335, 220);
+		refuse.setPosition(135, 225);
+		claim.setPosition(335, 220);
 		
-		addActor(sure);
-		addActor(cancel);
+		addActor(refuse);
+		addActor(claim);
 		
-		sure.addListener(new ClickListener(){
+		refuse.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
-				// The sure button reports sendCancel.
+				// The refuse button reports sendCancel.
 				if (notice != null) notice.sendCancel();
 				remove();
 			}
 		});
 		
-		cancel.addListener(new ClickListener(){
+		claim.addListener(new ClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() > 1) return;
-				// The cancel button reports sendSuccess.
+				// The claim button reports sendSuccess.
 				if (notice != null) notice.sendSuccess();
 				remove();
 			}

@@ -3,6 +3,7 @@ package com.selrelio.gameLogic.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.core.action.CustomActions;
 import com.selrelio.core.exSprite.GNumSprite;
@@ -114,28 +115,28 @@ public class GameAlienUp extends UIFill {
 		int[] addNums = { addHp, addAttack, addDefence };
 		// Each bonus starts as "+0" and counts up to its value over 0.6s.
 		for (int i = 0; i < 3; i++) {
-			GNumSprite def = GNumSprite.getNumSprite(
+			GNumSprite addNum = GNumSprite.getNumSprite(
 					Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+0", "+",
 					-3, (byte) 0);
-			def.setPosition(445, i * 30 + 280);
+			addNum.setPosition(445, i * 30 + 280);
 			Gdx.app.error("GDX", "GameAlienUp.initUI():::" + addNums[i]);
-			addActor(def);
+			addActor(addNum);
 
-			def.addAction(Util.changeNumAction(def, 0, addNums[i], 0.6f, "+"));
+			addNum.addAction(Util.changeNumAction(addNum, 0, addNums[i], 0.6f, "+"));
 		}
 
 		/* 战斗力 */
-		GNumSprite attack = GNumSprite.getNumSprite(
+		GNumSprite fighting = GNumSprite.getNumSprite(
 				Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3,
 				(byte) 0);
 		// Width is measured while the sprite still shows newFighting, before it drops to
 		// oldFighting. The arrow is then placed for the final number and is not covered as the
 		// count climbs.
-		float width = attack.getWidth();
-		attack.setNum(oldFighting);
-		attack.setPosition(448, 391);
-		addActor(attack);
-		attack.addAction(Util.changeNumAction(attack, oldFighting, newFighting,
+		float width = fighting.getWidth();
+		fighting.setNum(oldFighting);
+		fighting.setPosition(448, 391);
+		addActor(fighting);
+		fighting.addAction(Util.changeNumAction(fighting, oldFighting, newFighting,
 				0.8f));
 
 		TextureActor arrow = new TextureActor(
@@ -146,7 +147,7 @@ public class GameAlienUp extends UIFill {
 		// A repeat count of -1 loops forever, so the arrow keeps sliding 6px up, and back to its
 		// start, for as long as the popup exists.
 		arrow.addAction(Actions.repeat(
-				-1,
+				RepeatAction.FOREVER,
 				Actions.sequence(CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 0.8f,
 						CustomActions.linear), Actions.moveTo(arrow.getX(), arrow.getY()))));
 

@@ -56,8 +56,8 @@ public class GameFailure extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				UISound.playButton();
-				MainScreen.setMain(0);
-				MainScreen.setPop(1);
+				MainScreen.setMain(MainScreen.TYPE_MAIN);
+				MainScreen.setPop(MainScreen.POP_SKILLUP);
 				GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 				return true;
 			}
@@ -73,8 +73,8 @@ public class GameFailure extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				UISound.playButton();
-				MainScreen.setMain(0);
-				MainScreen.setPop(0);
+				MainScreen.setMain(MainScreen.TYPE_MAIN);
+				MainScreen.setPop(MainScreen.POP_ROLEUP);
 				GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 				return true;
 			}
@@ -97,7 +97,7 @@ public class GameFailure extends Group {
 		public boolean touchDown(InputEvent event, float x, float y,
 				int pointer, int button) {
 			UISound.playButton();
-			MainScreen.setMain(1);
+			MainScreen.setMain(MainScreen.TYPE_RANK);
 			GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 			return true;
 		};

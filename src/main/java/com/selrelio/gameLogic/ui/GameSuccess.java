@@ -169,9 +169,9 @@ public class GameSuccess extends Group {
 		// Star i shows at i*0.5s + 0.3s, i.e. 0.3s, 0.8s and 1.3s. Its sound and particle fire
 		// 0.3s before it appears.
 		for (int i = 0; i < leng; i++) {
-			final int count = i;
+			final int index = i;
 			TextureActor starActor = new TextureActor(
-					Tools.getImage(i + 307));
+					Tools.getImage(i + PAK_ASSETS.IMG_TONGJI002));
 			starActor.setName("star-" + i);
 			starActor.setPosition(xy[i][0], xy[i][1]);
 			starActor.setVisible(false);
@@ -181,11 +181,11 @@ public class GameSuccess extends Group {
 			Action run = Actions.run(new Runnable() {
 				@Override
 				public void run() {
-					GSound.playSound(count + 70);
+					GSound.playSound(index + PAK_ASSETS.SOUND_WIN_STAR_1);
 					GParticleSystem particleSystem = GameAssist
-							.getParticleSystem(35);
-					particleSystem.create(GameSuccess.this, xys[count][0],
-							xys[count][1]);
+							.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR);
+					particleSystem.create(GameSuccess.this, xys[index][0],
+							xys[index][1]);
 				}
 			});
 			Action interval = Actions.delay(0.3f);
@@ -215,7 +215,7 @@ public class GameSuccess extends Group {
 		// activity credit.
 		if (activity >= 0 && activity <= 3) {
 			TextureActor activityIcon = new TextureActor(
-					Tools.getImage(activity + 286));
+					Tools.getImage(activity + PAK_ASSETS.IMG_ACTIVITY001));
 			activityIcon.setScale(0.5f);
 			activityIcon.setPosition(560, 209);
 			addActor(activityIcon);
@@ -447,19 +447,17 @@ public class GameSuccess extends Group {
 	}
 
 	private TextureActor createTag(boolean complete) {
-		int i = complete ? 313
-				: 314;
-		TextureActor actor = new TextureActor(Tools.getImage(i));
-		return actor;
+		return new TextureActor(Tools.getImage(complete ? PAK_ASSETS.IMG_TONGJI008
+				: PAK_ASSETS.IMG_TONGJI009));
 	}
 
 	/**
 	 * Tutorial groups 3 and 6 return with main 0 instead of 1.
 	 */
 	public static void gotoGame() {
-		MainScreen.setMain(1);
+		MainScreen.setMain(MainScreen.TYPE_RANK);
 		if (Teaching.getGroudId() == 3 || Teaching.getGroudId() == 6) {
-			MainScreen.setMain(0);
+			MainScreen.setMain(MainScreen.TYPE_MAIN);
 		}
 		GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 	}

@@ -21,7 +21,7 @@ import com.zifeiyu.tools.Tools;
  */
 class Item extends Group {
 	
-	int[] imageindex = { 565, 568, 569, 570, 571, 572 };
+	int[] imageindex = { PAK_ASSETS.IMG_XIAOMI03, PAK_ASSETS.IMG_XIAOMI06, PAK_ASSETS.IMG_XIAOMI07, PAK_ASSETS.IMG_XIAOMI08, PAK_ASSETS.IMG_XIAOMI09, PAK_ASSETS.IMG_XIAOMI10 };
 	
 	int id;
 	TextureActor beijin;

@@ -50,8 +50,8 @@ import com.zifeiyu.tools.Tools;
 public class LockUI extends UIGroup implements Contract.ILockView{
 	private Group panel;
 	private int selectGrid;
-	private Array<SelectButton> buttons = new Array<SelectButton>(5);
-	private Array<Display> displays = new Array<Display>(5);
+	private Array<SelectButton> buttons = new Array<SelectButton>(LockData.GRID_NUM);
+	private Array<Display> displays = new Array<Display>(LockData.GRID_NUM);
 	private LockPresenter presenter = new LockPresenter();
 	private GameParticle eyeletCircle;
 	private GParticleSystem firstPassGPS;
@@ -155,7 +155,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 	private void addSelectButton(int grid) {
 		buttons.clear();
 		for (int i = 0; i <= 4; i++) {
-			SelectButton button = new SelectButton(i, Tools.getImage(i + 184));
+			SelectButton button = new SelectButton(i, Tools.getImage(i + PAK_ASSETS.IMG_HUOHUATA020));
 			button.setName("selectButton" + i);
 			button.setGrid(grid);
 			button.setListener(listener);
@@ -303,7 +303,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		// index 为 -1 时标记上一格的最后一个点
 		if (index == -1) {
 			if (grid != 0)
-				displays.get(grid - 1).setCurrent(eyeletCircle, 6, first);
+				displays.get(grid - 1).setCurrent(eyeletCircle, LockData.SPOT_NUM - 1, first);
 		} else {
 			displays.get(grid).setCurrent(eyeletCircle, index, first);
 		}
@@ -454,7 +454,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			iconActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 			addActor(iconActor);
 
-			lockActor = new TextureActor(Tools.getImage(id + 189));
+			lockActor = new TextureActor(Tools.getImage(id + PAK_ASSETS.IMG_HUOHUATA025));
 			lockActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 			addActor(lockActor);
 
@@ -527,7 +527,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 
 	class Display extends Group {
 		private int id;
-		private Array<Dot> dots = new Array<Dot>(7);
+		private Array<Dot> dots = new Array<Dot>(LockData.SPOT_NUM);
 		private ObjectMap<Integer, TextureActor> lines = new ObjectMap<Integer, TextureActor>();
 		private GTextActor extraText = null;
 
@@ -603,7 +603,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			int index = data.getIndex();
 			// Grids before the current one show all seven dots lit. Later grids light none.
 			if (id < grid) {
-				setIndex(6);
+				setIndex(LockData.SPOT_NUM - 1);
 			} else if (id == grid) {
 				setIndex(index);
 			}
@@ -652,8 +652,8 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 			changeLine(index);
 			// The lighting particle plays only when this display is the visible one.
 			if (action && isVisible()) {
-				float cx = dot.getX() + 29;
-				float cy = dot.getY() + 29;
+				float cx = dot.getX() + offsetX;
+				float cy = dot.getY() + offsetY;
 				firstPassGPS.create(this, cx, cy);
 
 				// 点亮特效
@@ -702,8 +702,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		 */
 		public void setIndex(int index) {
 			isUnlock = id <= index;
-			int i = isUnlock ? 79 : 179;
-			icon.setRegion(Tools.getImage(i));
+			icon.setRegion(Tools.getImage(isUnlock ? PAK_ASSETS.IMG_HUOHUATA013 : PAK_ASSETS.IMG_HUOHUATA014));
 		}
 	}
 

@@ -35,7 +35,7 @@ public class Luckdraw extends UIFill {
 	 * full turns (2520) plus 30 + 60*id degrees, e.g. 2610 = 2520 + 90, so every target ends 60
 	 * degrees from its neighbours.
 	 */
-	private final int[] ramArray = { 2550, 2610, 2670, 2730, 2790, 2850 };
+	private final int[] spinAngles = { 2550, 2610, 2670, 2730, 2790, 2850 };
 
 	@Override
 	public void initUI() {
@@ -151,8 +151,7 @@ public class Luckdraw extends UIFill {
 
 	private void lottery() {
 		// Both bounds are inclusive, so each of the six prizes is equally likely.
-		final int id = MathUtils.random(0, 5);
-		click(id);
+		click(MathUtils.random(0, 5));
 	}
 
 	private void refresh() {
@@ -169,7 +168,7 @@ public class Luckdraw extends UIFill {
 		pointer.setRotation(0);
 		// The jitter is at most 20, so the pointer stops within 20 degrees of its target and never
 		// reaches a neighbouring target 60 degrees away.
-		float rota = ramArray[id] + MathUtils.random(-20, 20);
+		float rota = spinAngles[id] + MathUtils.random(-20, 20);
 		pointer.addAction(Actions.sequence(Actions.rotateBy(rota, 5, Interpolation.circleOut),
 				Actions.run(new Runnable() {
 					@Override
