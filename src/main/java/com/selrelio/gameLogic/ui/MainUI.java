@@ -119,8 +119,7 @@ public class MainUI extends UIGroup {
 			attriItem.setPosition(i * 3 - MX, i * 60 + MY);
 			// Drops the previous selection's slide so repeated clicks do not stack sequences.
 			attriItem.clearActions();
-			int num = attriToNum(attriItem.attriEnum, alienData);
-			attriItem.setNum(num);
+			attriItem.setNum(attriToNum(attriItem.attriEnum, alienData));
 			float x = 30 * i + MX;
 			float y = 60 * i + MY;
 			Action goTo = CustomActions.goTo(x, y, 0.3f + i * 0.01f, Interpolation.pow2In);
@@ -136,8 +135,7 @@ public class MainUI extends UIGroup {
 		AlienData alienData = GameData.getAlienData(roleId);
 		for (int i = 0; i < 4; i++) {
 			AttriItem attriItem = attriItems.get(i);
-			int num = attriToNum(attriItem.attriEnum, alienData);
-			attriItem.setNum(num);
+			attriItem.setNum(attriToNum(attriItem.attriEnum, alienData));
 		}
 	}
 
@@ -158,7 +156,7 @@ public class MainUI extends UIGroup {
 		slideGrop = new SlideGrop<AlienItem>();
 		slideGrop.initUI();
 		slideGrop.setY(30);
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameData.MAX_ALIEN; i++) {
 			AlienItem alienItem = new AlienItem();
 			alienItem.initUI(i);
 			alienItems.add(alienItem);
@@ -177,8 +175,7 @@ public class MainUI extends UIGroup {
 				
 				roleName.setRegion(Tools.getImage(AlienSkillRes.getAlienNameResId(roleId)));
 				// The name image sits at y 340 for role 1 and at y 315 for every other role.
-				int ry = roleId==1?340:315;
-				roleName.setPosition(150, ry, Align.center);
+				roleName.setPosition(150, roleId==GameData.A_SL?340:315, Align.center);
 				actionRight();
 			}
 		});
@@ -658,7 +655,7 @@ public class MainUI extends UIGroup {
 	public void refresh() {
 		// The loop count 5 must match the number of AlienItems created in initRight.
 		slideGrop.setSelectedIndex(GameData.getCurrentAlienId(), true);
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameData.MAX_ALIEN; i++) {
 			alienItems.get(i).refresh();
 		}
 		Teaching.popActivityGif();
@@ -791,7 +788,7 @@ public class MainUI extends UIGroup {
 			this.addActor(bg);
 
 			// Icon resource id is the attribute id plus 279; for example, id 0 gives image 279.
-			int resId = attriEnum.getId() + 278 + 1;
+			int resId = attriEnum.getId() + PAK_ASSETS.IMG_ZHU035 + 1;
 			TextureActor icon = new TextureActor(Tools.getImage(resId));
 			icon.setPosition(4, 25, Align.center);
 			this.addActor(icon);

@@ -46,7 +46,7 @@ public class NewYear extends UIFill {
 
 		counts.clear();
 		for (int i = 0; i < ActivityData.ACTIVITY_NUM; i++) {
-			TextureActor icon = new TextureActor(Tools.getImage(286 + i));
+			TextureActor icon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ACTIVITY001 + i));
 			icon.setPosition(224 + i * 110, 170);
 			addActor(icon);
 			GTextActor count = Recharge.creatText("");

@@ -124,8 +124,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	}
 
 	public void initUI() {
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 
 	public void initUI(int roleId) {
@@ -322,7 +321,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 		// Lists are cleared because create can run again on the same instance.
 		alienItems.clear();
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameData.MAX_ALIEN; i++) {
 			AlienItem alienItem = new AlienItem();
 			alienItem.initUI(i);
 			alienItems.add(alienItem);
@@ -333,9 +332,9 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 		Array<RoleHead> array = new Array<RoleHead>(5);
 		RoleHead actor;
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameData.MAX_ALIEN; i++) {
 
-			actor = new RoleHead(Tools.getImage(i + 239));
+			actor = new RoleHead(Tools.getImage(i + PAK_ASSETS.IMG_SHENGJI023));
 			actor.id = i;
 			array.add(actor);
 		}
@@ -637,7 +636,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				+ "..................................");
 
 		// Level is always shown out of 60.
-		lvNum.setNum(alienData.getLevel() + "/" + 60);
+		lvNum.setNum(alienData.getLevel() + "/" + AlienData.MAX_LEVEL);
 		fightingNum.setNum(alienData.getFighting());
 		nameActor.setRegion(Tools.getImage(AlienSkillRes
 				.getAlienNameResId(roleId)));
@@ -646,8 +645,8 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		ObjectMap<Integer, SkillData> map = alienData.getSkills();
 
 		int value;
-		int tempMax;
-		int maxValue;
+		int roleMax;
+		int baseMax;
 		float scaleX;
 		for (int i = 0; i < 4; i++) {
 
@@ -655,9 +654,9 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			// Bar length is relative to role 3, whose column in each max row is the denominator;
 			// e.g. role 0 HP gives 24732 / 37088 ≈ 0.67 and role 4 HP gives 40736 / 37088 ≈ 1.10.
 			// roleId must stay within 0..4, the width of every max row.
-			tempMax = max[i][roleId];
-			maxValue = max[i][3];
-			scaleX = (tempMax * 1f) / maxValue;
+			roleMax = max[i][roleId];
+			baseMax = max[i][GameData.A_DJ];
+			scaleX = (roleMax * 1f) / baseMax;
 			GNumSprite numSprite = nums.get(i);
 			if (i == 3) {
 				numSprite.setNum(value + "%");
@@ -669,7 +668,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 			SProgressActor progressActor = pros.get(i);
 			progressActor.setScaleX(scaleX);
-			progressActor.setValue(value, tempMax);
+			progressActor.setValue(value, roleMax);
 
 			skillIcons.get(i).setRegion(
 					Tools.getImage(AlienSkillRes.getSkillResId(roleId, i)));

@@ -151,7 +151,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 		
 		Gdx.app.log("GDX","SelectRankUI.change()1:"+simple+" index:"+index+" leftIndex:"+leftIndex+" rightIndex:"+rightIndex);
 		reward.update(index,simple);
-		titleNum.setRegion(Tools.getImage(159+index));
+		titleNum.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN027+index));
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 			// Moves the selection forward only when saved progress is exactly one chapter ahead at
 			// child 0, e.g. selected 2, progress 3 → 3; chapter 6 never advances it.
 			if(currentSimpleChapter==SelectInfo.selectSimpleChapter+1&&
-					currentSimpleChapter!=6&&
+					currentSimpleChapter!=SelectInfo.CHAPTER_NUM&&
 					currentSimpleChild==0){
 				SelectInfo.selectSimpleChapter=currentSimpleChapter;
 			}
@@ -193,7 +193,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 			int currentEliteChild=SelectInfo.getSelectChapterChild(false);
 			
 			if(currentEliteChapter==SelectInfo.selectEliteChapter+1&&
-					currentEliteChapter!=6&&
+					currentEliteChapter!=SelectInfo.CHAPTER_NUM&&
 					currentEliteChild==0){
 				SelectInfo.selectEliteChapter=currentEliteChapter;
 			}

@@ -118,7 +118,7 @@ public class SetUp extends Group {
 					Util.pageRemove();
 					// Unpauses before leaving the level so the next screen does not start paused.
 					GameLogic.setPause(false);
-					MainScreen.setMain(1);
+					MainScreen.setMain(MainScreen.TYPE_RANK);
 					GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 				}
 			}

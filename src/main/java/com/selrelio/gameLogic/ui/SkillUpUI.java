@@ -103,8 +103,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	}
 
 	public void initUI() {
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 
 	public void initUI(int roleId) {
@@ -216,7 +215,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG006));
 			addActor(bg);
 
-			iconActor = new TextureActor(Tools.getImage(AlienSkillRes.getSkillResId(0, 1)));
+			iconActor = new TextureActor(Tools.getImage(AlienSkillRes.getSkillResId(GameData.A_YH, 1)));
 			iconActor.setPosition(-2, -2);
 			addActor(iconActor);
 
@@ -373,7 +372,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	 */
 	private void leftTop() {
 		Array<RoleBoy> roleBoys = new Array<RoleBoy>(5);
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GameData.MAX_ALIEN; i++) {
 			RoleBoy relo = new RoleBoy(i);
 			roleBoys.add(relo);
 		}
@@ -549,7 +548,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
 			relo.setPosition(130, 130);
 			// Role 2 gets its own offset.
-			if (id == 2) {
+			if (id == GameData.A_MBYS) {
 				relo.setPosition(120, 170);
 			}
 			addActor(relo);

@@ -52,7 +52,7 @@ public class StoreUI extends UIFill {
 		// 3 x 2 goods of 200 x 150
 		for (int i = 0; i < 6; i++) {
 			final int id = i;
-			TextureButton goods = new TextureButton(Tools.getImage(510 + i), true, 1.05f);
+			TextureButton goods = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN002 + i), true, 1.05f);
 			goods.setPosition(124 + i % 3 * 220, 110 + i / 3 * 170);
 			addActor(goods);
 			goods.addListener(new ClickListener() {
