@@ -1,6 +1,7 @@
 package com.selrelio.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -33,20 +34,20 @@ public class EditRankScreen extends GScreen {
 			image.setPosition(i * 50 + 200, 15);
 			// The index is copied into a final local so each anonymous listener keeps its own
 			// value.
-			final int ti = i;
+			final int index = i;
 			image.addCaptureListener(new ActorGestureListener() {
 				
 				@Override
 				public void touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					String key = String.valueOf(ti);
+					String key = String.valueOf(index);
 					// Pressing the same strip image again picks up the existing copy, for example
 					// under key "3", instead of adding a second one.
 					if (items.containsKey(key)) {
 						tag = items.get(key);
 					}else{						
-						Image temp = (Image) event.getTarget();
-						tag = new Image(temp.getDrawable());
+						Image stripImage = (Image) event.getTarget();
+						tag = new Image(stripImage.getDrawable());
 						tag.setName(key);
 						items.put(key, tag);
 						panl.addActor(tag);
@@ -88,7 +89,7 @@ public class EditRankScreen extends GScreen {
 					int pointer, int button) {
 				switch (button) {
 				// Button 1 is the right mouse button: a right click drops the dragged copy.
-				case 1:
+				case Buttons.RIGHT:
 					if (tag != null) {
 						tag.setTouchable(Touchable.enabled);
 						tag.clearListeners();

@@ -66,19 +66,19 @@ public class FlyScreen extends GScreen {
 
 	@Override
 	public void init() {
-		Bg ag4 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
-		ag4.setRate(0.5f);
+		Bg farBg = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
+		farBg.setRate(0.5f);
 		
 		BgGroup bgGroup = new BgGroup();
 		bgGroup.setRate(0);
-		Bg ag3 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
-		Bg ag0 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
-		ag0.setPosition(95, 380);
-		Bg ag1 = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
-		bgGroup.setWidth(ag3.getWidth());
-		ag1.setPosition(745, 384);
-		bgGroup.add(ag3,ag0,ag1);
-		AutoBg autoBg = new AutoBg(900, ag4,bgGroup);
+		Bg midBg = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		Bg leftBg = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
+		leftBg.setPosition(95, 380);
+		Bg rightBg = new Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
+		bgGroup.setWidth(midBg.getWidth());
+		rightBg.setPosition(745, 384);
+		bgGroup.add(midBg,leftBg,rightBg);
+		AutoBg autoBg = new AutoBg(900, farBg,bgGroup);
 		GameStage.addToLayer(GameLayer.bottom, autoBg);
 		
 		rule = new Rule();
@@ -128,7 +128,7 @@ public class FlyScreen extends GScreen {
 		actor.setPosition(100, 340);
 		TextureButton pause = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
 		
-		GameLogic.addlien(GameLogic.createAlien(0));
+		GameLogic.addlien(GameLogic.createAlien(GameData.A_YH));
 		
 		Enemy enemy = GameLogic.creatEnemy(new EnemyData(0, 1, 2, 1));
 		enemy.setAnimation(EnemyState.attack1, true);
@@ -167,8 +167,8 @@ public class FlyScreen extends GScreen {
 		// during init.
 		gameEvent.setExecute(new GEvent.Execute<GEventData>() {
 			@Override
-			public void execute(GEventData t) {
-				Gdx.app.debug("GDX", "FlyScreen.init().new Execute() {...}.execute() "+t.toString());
+			public void execute(GEventData data) {
+				Gdx.app.debug("GDX", "FlyScreen.init().new Execute() {...}.execute() "+data.toString());
 			}
 		});
 		gameEvent.notice(1,new GEventData() {

@@ -71,40 +71,40 @@ public class ShakeScreen extends GScreen {
 		textActor.setText(showText(zf, cs));
 		textActor.setPosition(200, 200);
 
-		TextureRegionDrawable draw1 = MenuScreen.getRegionDrawable(2, 10, Color.RED);
-		TextureRegionDrawable draw2 = MenuScreen.getRegionDrawable(10, 12, Color.WHITE);
-		Slider.SliderStyle style = new Slider.SliderStyle(draw1, draw2);
+		TextureRegionDrawable background = MenuScreen.getRegionDrawable(2, 10, Color.RED);
+		TextureRegionDrawable knob = MenuScreen.getRegionDrawable(10, 12, Color.WHITE);
+		Slider.SliderStyle style = new Slider.SliderStyle(background, knob);
 		// Amplitude slider: 1 to 50 pixels in whole steps, so the int cast in its listener drops
 		// nothing.
-		final Slider mySlider = new Slider(1, 50, 1, false, style);
-		mySlider.setValue(zf);
-		mySlider.setPosition(200, 300);
+		final Slider amplitudeSlider = new Slider(1, 50, 1, false, style);
+		amplitudeSlider.setValue(zf);
+		amplitudeSlider.setPosition(200, 300);
 		// Shake count slider: 1 to 10 cycles in whole steps.
-		final Slider mySlider2 = new Slider(1, 10, 1, false, style);
-		mySlider2.setValue(cs);
-		mySlider2.setPosition(200, 320f);
+		final Slider countSlider = new Slider(1, 10, 1, false, style);
+		countSlider.setValue(cs);
+		countSlider.setPosition(200, 320f);
 
-		mySlider2.addListener(new ChangeListener() {
+		countSlider.addListener(new ChangeListener() {
 
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
 
-				cs = (int) mySlider2.getValue();
+				cs = (int) countSlider.getValue();
 				textActor.setText(showText(zf, cs));
 
 			}
 		});
 		
-		mySlider.addListener(new ChangeListener() {
+		amplitudeSlider.addListener(new ChangeListener() {
 
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
-				zf = (int) mySlider.getValue();
+				zf = (int) amplitudeSlider.getValue();
 				textActor.setText(showText(zf, cs));
 			}
 		});
 
-		GameStage.addToLayer(GameLayer.top, mySlider, mySlider2, textActor);
+		GameStage.addToLayer(GameLayer.top, amplitudeSlider, countSlider, textActor);
 
 		final SlideProgress progress = new SlideProgress(
 				Tools.getImage(PAK_ASSETS.IMG_SHEZHI010),

@@ -43,7 +43,7 @@ public class TestScreen extends GScreen {
 
 	AutoBg auto;
 
-	Rule r;
+	Rule rule;
 
 	private final int RX = 200;
 	private final int RY = 200;
@@ -74,27 +74,27 @@ public class TestScreen extends GScreen {
 	@Override
 	public void init() {
 
-		AutoBg.Bg bg2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
-		bg2.setRate(0.5f);
+		AutoBg.Bg farBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_4));
+		farBg.setRate(0.5f);
 		AutoBg.BgGroup centerGroup = new AutoBg.BgGroup();
 		centerGroup.setRate(0);
-		AutoBg.Bg to = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
-		AutoBg.Bg t1 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
-		t1.setPosition(95, 380);
-		AutoBg.Bg t2 = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
+		AutoBg.Bg midBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_3));
+		AutoBg.Bg leftBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_0));
+		leftBg.setPosition(95, 380);
+		AutoBg.Bg rightBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_BG1_1));
 
-		centerGroup.setWidth(to.getWidth());
-		t2.setPosition(745, 384);
+		centerGroup.setWidth(midBg.getWidth());
+		rightBg.setPosition(745, 384);
 
-		centerGroup.add(to, t1, t2);
+		centerGroup.add(midBg, leftBg, rightBg);
 
-		AutoBg bgs = new AutoBg(900, bg2, centerGroup);
+		AutoBg bgs = new AutoBg(900, farBg, centerGroup);
 
 		GameStage.addToLayer(GameLayer.bottom, bgs);
 
-		r = new Rule();
-		r.setShowPostion(RX, RY);
-		GameStage.addToLayer(GameLayer.max, r);
+		rule = new Rule();
+		rule.setShowPostion(RX, RY);
+		GameStage.addToLayer(GameLayer.max, rule);
 
 		final AttackButton btn = new AttackButton((Tools.getImage(PAK_ASSETS.IMG_ZHANDOU016)));
 		final MoveButton center = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018), (Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019)),
@@ -156,36 +156,36 @@ public class TestScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.ui, spineActor, spineActor1, spineActor2, spineActor3, pasuse);
 
-		AutoBg.Bg a = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
-		AutoBg.Bg b = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
-		b.setPosition(0, 10);
-		b.setCycle(true);
+		AutoBg.Bg baseBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU006));
+		AutoBg.Bg cycleBg = new AutoBg.Bg(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
+		cycleBg.setPosition(0, 10);
+		cycleBg.setCycle(true);
 
 		AutoBg.BgGroup root = new AutoBg.BgGroup();
 		root.setWidth(500);
 		root.setHeight(30);
-		root.add(a, b);
+		root.add(baseBg, cycleBg);
 		root.setRate(1);
-		a.setRate(0.7f);
-		b.setRate(1);
+		baseBg.setRate(0.7f);
+		cycleBg.setRate(1);
 
-		auto = new AutoBg(900, a, b);
+		auto = new AutoBg(900, baseBg, cycleBg);
 		auto.setPosition(150, 200);
 
-		final ProgressCircle pro = new ProgressCircle(337);
-		pro.debug();
-		pro.setPosition(200, 200);
-		pro.setOrigin(Align.center);
-		pro.setPercentage(99);
+		final ProgressCircle progress = new ProgressCircle(PAK_ASSETS.IMG_ZHANDOU020);
+		progress.debug();
+		progress.setPosition(200, 200);
+		progress.setOrigin(Align.center);
+		progress.setPercentage(99);
 
-		System.out.println("TestScreen.init()" + pro.getWidth() + " " + pro.getOriginX());
+		System.out.println("TestScreen.init()" + progress.getWidth() + " " + progress.getOriginX());
 
 		// This action never finishes because run always returns false. Each full second the value
 		// drops by one point. After showing 0, the counter resets to 100, the next tick shows 99,
 		// and the cycle repeats about every 100 seconds.
-		pro.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		progress.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
-			float f = 0;
+			float timer = 0;
 
 			int index = 100;
 
@@ -196,25 +196,25 @@ public class TestScreen extends GScreen {
 					index = 100;
 				}
 
-				f += delta;
+				timer += delta;
 
-				// Setting f to 0 drops the remainder past one second, so ticks can only come later
+				// Setting timer to 0 drops the remainder past one second, so ticks can only come later
 				// than once per second, never sooner.
-				if (f >= 1) {
-					f = 0;
+				if (timer >= 1) {
+					timer = 0;
 					index--;
-					pro.setPercentage(index);
+					progress.setPercentage(index);
 				}
 				return false;
 			}
 		}));
 
-		final SkillButton stb = new SkillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU012)
+		final SkillButton skillButton = new SkillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU012)
 				, Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020)
 				, Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020));
-		stb.setPosition(400, 200);
-		stb.setEndTimer(10);
-		stb.setCheckuplistener(new CheckUpListener() {
+		skillButton.setPosition(400, 200);
+		skillButton.setEndTimer(10);
+		skillButton.setCheckuplistener(new CheckUpListener() {
 
 			@Override
 			public boolean check(InputEvent event, float x, float y, int pointer, int button) {
@@ -227,32 +227,32 @@ public class TestScreen extends GScreen {
 			}
 		});
 
-		GameStage.addToLayer(GameLayer.top, stb);
+		GameStage.addToLayer(GameLayer.top, skillButton);
 
-		TextureRegion t = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
-		NinePatch patch = NinePatchActor.creatNinePatch(t, 60, 60, 60, 60);
+		TextureRegion frameRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
+		NinePatch patch = NinePatchActor.creatNinePatch(frameRegion, 60, 60, 60, 60);
 
 		Gdx.app.debug("GDX", "TestScreen.init() " + patch.getTotalWidth() + "　" + patch.getTotalHeight());
 
-		NinePatchActor a1 = new NinePatchActor(patch, 200, 100, 400, 200);
-		GameStage.addToLayer(GameLayer.top, a1);
+		NinePatchActor ninePatchActor = new NinePatchActor(patch, 200, 100, 400, 200);
+		GameStage.addToLayer(GameLayer.top, ninePatchActor);
 
-		RuleGroup test = new RuleGroup();
-		test.setPosition(100, 100);
+		RuleGroup ruleGroup = new RuleGroup();
+		ruleGroup.setPosition(100, 100);
 
 		// These positions replace the ones set earlier (10,360 and 760,10) before both actors
 		// become the rule group's targets.
 		center.setPosition(100, 100);
 		pasuse.setPosition(400, 300);
-		test.setTarget(center, pasuse);
+		ruleGroup.setTarget(center, pasuse);
 
-		GameStage.addToLayer(GameLayer.max, test);
+		GameStage.addToLayer(GameLayer.max, ruleGroup);
 	}
 
 	@Override
 	public boolean gKeyDown(int keycode) {
 		// The rule actor sees every key before the switch handles it.
-		r.setKeyDown(keycode);
+		rule.setKeyDown(keycode);
 
 		switch (keycode) {
 		case Keys.DPAD_LEFT:
@@ -271,9 +271,9 @@ public class TestScreen extends GScreen {
 			// Prints whether spine 11 is loaded and then unloads it, with the asset list printed
 			// before and after so the two can be compared.
 			System.out.println("TestScreen.gKeyDown()" + GAssetsManager
-					.isLoaded("spine/" + PAK_ASSETS.SPINE_NAME[11] + ".json"));
+					.isLoaded(PAK_ASSETS.SPINE_PATH + PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_GINGA] + ".json"));
 
-			GAssetsManager.unload("spine/" + PAK_ASSETS.SPINE_NAME[11] + ".json");
+			GAssetsManager.unload(PAK_ASSETS.SPINE_PATH + PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_GINGA] + ".json");
 
 			System.out.println("------------------------list size " + GAssetsManager.getAssetNameList().size);
 			for (String name : GAssetsManager.getAssetNameList()) {

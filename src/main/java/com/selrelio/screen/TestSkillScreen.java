@@ -95,7 +95,7 @@ public class TestSkillScreen extends GScreen {
 		MoveButton lMoveButton=new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
 		lMoveButton.setPosition(10, 360);
 		system=new GParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4, 1, 10);
-		alien = GameLogic.createAlien(0);
+		alien = GameLogic.createAlien(GameData.A_YH);
 		alien.setAnimation(AlienState.idle, true);
 		alien.setPosition(424, 340);
 		// Return to idle once any non-idle animation completes
@@ -110,9 +110,9 @@ public class TestSkillScreen extends GScreen {
 		// Bone world coordinates are only current after the skeleton's world transform is updated,
 		// so this must run before the bone is read.
 		alien.getSkeleton().updateWorldTransform();
-		Bone b = alien.getSkeleton().findBone("X");
-		Gdx.app.debug("GDX", "TestSkillScreen.init() "+(b == null));
-		Gdx.app.debug("GDX", "TestSkillScreen.init() "+b.getWorldX()+" "+b.getWorldY());
+		Bone bone = alien.getSkeleton().findBone("X");
+		Gdx.app.debug("GDX", "TestSkillScreen.init() "+(bone == null));
+		Gdx.app.debug("GDX", "TestSkillScreen.init() "+bone.getWorldX()+" "+bone.getWorldY());
 		skill = new SpineActor("Skill");
 		skill.setPosition(424, 340);
 		skill.setAnimation(0, "stand", false);
@@ -214,34 +214,34 @@ public class TestSkillScreen extends GScreen {
 
 	/**
 	 * The ruler receives every key before the skill mapping runs. Keys other than A, S, D and F
-	 * leave temp at 0 and start no animation.
+	 * leave skillNo at 0 and start no animation.
 	 */
 	@Override
 	public boolean gKeyDown(int keycode) {
 		rule.setKeyDown(keycode);
-		int temp=0;
+		int skillNo=0;
 		
 		// A keeps this default of skill1. Each key also picks the matching effect, for example D
 		// plays "gingaSkill3".
 		AlienState alienState=AlienState.skill1;
 		switch(keycode){
-			case Keys.A:temp=1;break;
-			case Keys.S:alienState=AlienState.skill2;temp=2;break;
-			case Keys.D:alienState=AlienState.skill3;temp=3;break;
-			case Keys.F:alienState=AlienState.skill4;temp=4;break;
+			case Keys.A:skillNo=1;break;
+			case Keys.S:alienState=AlienState.skill2;skillNo=2;break;
+			case Keys.D:alienState=AlienState.skill3;skillNo=3;break;
+			case Keys.F:alienState=AlienState.skill4;skillNo=4;break;
 		}
-		if(temp>0&&temp<5){
+		if(skillNo>0&&skillNo<5){
 			// Ignore the key while a skill animation is still playing
 			if(alien.getCurrentName().contains("skill")&&!alien.isEnd()){
 			}else{
-				if(temp==4)
+				if(skillNo==4)
 				{
 					autoBg.setVisible(false);
 				}
 					// The loop flag has little effect: the completion listener switches back to
 					// idle after the first cycle of any non-idle animation.
 					alien.setAnimation(alienState, true);
-					skill.setAnimation(0, "gingaSkill"+temp, false);
+					skill.setAnimation(0, "gingaSkill"+skillNo, false);
 			}
 		}
 		// Defers to the base screen so its own key handling still runs.

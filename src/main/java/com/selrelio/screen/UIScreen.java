@@ -1,6 +1,7 @@
 package com.selrelio.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
@@ -32,7 +33,6 @@ import com.selrelio.gameLogic.button.MoveButton;
 import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.button.TouchButton;
 import com.selrelio.gameLogic.constant.AlienSkillRes;
-import com.selrelio.gameLogic.data.ExpBook;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.group.PopUp;
 import com.selrelio.gameLogic.group.Receive;
@@ -126,13 +126,13 @@ public class UIScreen extends GScreen {
 		SlideGrop<AlienItem> slidegroup = new SlideGrop<AlienItem>();
 		slidegroup.initUI();
 		slidegroup.setPosition(500, 50);
-		Array<AlienItem> nrs = new Array<AlienItem>();
-		for(int i = 0; i < 5; i++) {
+		Array<AlienItem> alienItems = new Array<AlienItem>();
+		for(int i = 0; i < GameData.MAX_ALIEN; i++) {
 			AlienItem alienItem = new AlienItem();
 			alienItem.initUI(i);
-			nrs.add(alienItem);
+			alienItems.add(alienItem);
 		}
-		slidegroup.add(nrs);
+		slidegroup.add(alienItems);
 		slidegroup.debug();
 		// Five items are added above, so index 2 is the middle one.
 		slidegroup.setSelectedIndex(2, true);
@@ -211,16 +211,16 @@ public class UIScreen extends GScreen {
 		
 		// The shape is created at (645, 424) with size 130 x 130, but setHitBounds narrows its hit
 		// area to 80 x 80 from its origin.
-		final TeachShape addActor = TeachShape.teachShape(645, 424, 130, 130);
-		addActor.setHitBounds(0, 0, 80, 80);
-		addActor.addListener(new ClickListener() {
+		final TeachShape teachShape = TeachShape.teachShape(645, 424, 130, 130);
+		teachShape.setHitBounds(0, 0, 80, 80);
+		teachShape.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				
 				Gdx.app.log("GDX", "UIScreen.init().new ClickListener() {...}.clicked()");
 			};
 		});
 		
-		addActor.setCircleListener(new TouchListener() {
+		teachShape.setCircleListener(new TouchListener() {
 			
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -236,16 +236,16 @@ public class UIScreen extends GScreen {
 					Gdx.app.postRunnable(new Runnable() {
 						@Override
 						public void run() {
-							GameStage.getStage().touchDown(GScreen.getX(), GScreen.getY(), 0, 0);
-							GameStage.getStage().touchUp(GScreen.getX(), GScreen.getY(), 0, 0);
-							GameStage.getStage().touchDown(GScreen.getX(), GScreen.getY(), 0, 0);
+							GameStage.getStage().touchDown(GScreen.getX(), GScreen.getY(), 0, Buttons.LEFT);
+							GameStage.getStage().touchUp(GScreen.getX(), GScreen.getY(), 0, Buttons.LEFT);
+							GameStage.getStage().touchDown(GScreen.getX(), GScreen.getY(), 0, Buttons.LEFT);
 						}
 					});
 					// Touch is disabled and the event cancelled before removal, so this tap stops
 					// propagating and the shape takes no further input.
-					addActor.setTouchable(Touchable.disabled);
+					teachShape.setTouchable(Touchable.disabled);
 					event.cancel();
-					addActor.remove();
+					teachShape.remove();
 				}
 			};
 			
@@ -256,11 +256,11 @@ public class UIScreen extends GScreen {
 		tipGroup.setPosition(50, 60);
 		// The tip is a child of the shape, so removing the shape on a double tap also removes the
 		// tip.
-		addActor.addActor(tipGroup);
+		teachShape.addActor(tipGroup);
 		
 		// The particle is anchored to the shape at its tx and ty coordinates.
-		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, addActor, addActor.getTx(), addActor.getTy(), true);
-		GameStage.addToLayer(GameLayer.max, moveBtn, addActor);
+		GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, teachShape, teachShape.getTx(), teachShape.getTy(), true);
+		GameStage.addToLayer(GameLayer.max, moveBtn, teachShape);
 
 		Rule rule = new Rule();
 		rule.setShowPostion(200, 200);
@@ -272,7 +272,7 @@ public class UIScreen extends GScreen {
 	 */
 	public void skill() {
 		SkillUpUI skillUpUI = SkillUpUI.getSkillUpUI();
-		skillUpUI.transform(0);
+		skillUpUI.transform(GameData.A_YH);
 		skillUpUI.setClose(new Runnable() {
 			@Override
 			public void run() {
@@ -287,11 +287,11 @@ public class UIScreen extends GScreen {
 	 */
 	public void expUp() {
 		for(int i = 0; i < 3; i++) {
-			((ExpBook) GameData.getExpBooks().get(i)).addNumber(2);
+			GameData.getExpBooks().get(i).addNumber(2);
 		}
 		WealthGroup.getWealthGroup().addDiamondNum(1000);
 		ExpUp expUp = ExpUp.getExpUp();
-		expUp.initUI(4);
+		expUp.initUI(GameData.A_X);
 		GameStage.addToLayer(GameLayer.sprite, expUp);
 	}
 
@@ -300,8 +300,8 @@ public class UIScreen extends GScreen {
 	 */
 	public void slideRound() {
 		Array<TextureActor> textureActors = new Array<TextureActor>(5);
-		for(int i = 0; i < 5; i++) {
-			TextureActor textureActor = new TextureActor(Tools.getImage(239 + i));
+		for(int i = 0; i < GameData.MAX_ALIEN; i++) {
+			TextureActor textureActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJI023 + i));
 			textureActor.setName("::::_id=" + i);
 			textureActors.add(textureActor);
 		}
@@ -328,7 +328,7 @@ public class UIScreen extends GScreen {
 		slideGrop.initUI();
 		slideGrop.setPosition(100, 100);
 		Array<TextureActor> textureActors = new Array<TextureActor>();
-		for(int i = 0; i < 5; i++) {
+		for(int i = 0; i < GameData.MAX_ALIEN; i++) {
 			TextureActor textureActor = new TextureActor(Tools.getImage(AlienSkillRes.getAlienBodyResId(i)));
 			textureActor.setName(i + "actor");
 			textureActors.add(textureActor);
@@ -422,14 +422,14 @@ public class UIScreen extends GScreen {
 	 * Each call replaces the group field, so later H and S key presses apply to this newest
 	 * wrapper.
 	 */
-	protected void addTest(Group t){
+	protected void addTest(Group target){
 		group = new RuleGroup();
-		group.setTargetGroup(t);
+		group.setTargetGroup(target);
 		GameStage.addToLayer(GameLayer.max, group);
 	}
-	protected void addTarget(Actor t){
+	protected void addTarget(Actor target){
 		group = new RuleGroup();
-		group.setTarget(t);
+		group.setTarget(target);
 		GameStage.addToLayer(GameLayer.max, group);
 	}
 	protected void setUp() {
