@@ -6,7 +6,6 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 import static org.junit.Assert.assertTrue;
 
-import com.selrelio.pak.PAK_ASSETS;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -29,6 +28,7 @@ import com.selrelio.gameLogic.button.TextureActor;
 import com.selrelio.gameLogic.data.GameData;
 import com.selrelio.gameLogic.ui.MainUI;
 import com.selrelio.gameLogic.ui.RoleUI;
+import com.selrelio.pak.PAK_ASSETS;
 import com.zifeiyu.tools.Tools;
 
 public class TeachingTest {
